@@ -1,0 +1,89 @@
+package com.fenmerex.migratorybirds.android.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.fenmerex.migratorybirds.R;
+import com.fenmerex.migratorybirds.android.bean.FactoryEntity;
+import com.fenmerex.migratorybirds.utils.GlideUtils;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * 门店列表
+ *
+ */
+public class TabFactoryListAdapter extends BaseQuickAdapter<FactoryEntity.DataEntity, BaseViewHolder> {
+    /**
+     * When false, the selection icon is hidden on every row.
+     */
+    private boolean ifShowSelect;
+
+    public TabFactoryListAdapter(List<FactoryEntity.DataEntity> data, boolean ifShowSelect) {
+        // The data argument is not passed to super, so the adapter starts with no rows whatever
+        // list is given.
+        super(R.layout.item_tab_factory);
+        this.ifShowSelect=ifShowSelect;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, final FactoryEntity.DataEntity item) {
+        final ImageView ivSelect = (ImageView) holder.getView(R.id.item_factory_iv_select);
+        holder.addOnClickListener(R.id.ll_container);
+        ImageView ivFactory = (ImageView) holder.getView(R.id.item_factory_iv_factory);
+        TextView tvName = (TextView) holder.getView(R.id.item_factory_tv_name);
+        TextView tv_distance = (TextView) holder.getView(R.id.item_factory_distance);
+        RatingBar ratingbar = (RatingBar) holder.getView(R.id.ratingbar);
+        TextView tv_fac_score = (TextView) holder.getView(R.id.tv_fac_score);
+        tv_fac_score.setText(item.getRepairFactoryTotalAvg() + "分");
+
+        TextView tv_order_num = (TextView) holder.getView(R.id.tv_order_num);
+        // The count is a string that may hold a decimal. It is parsed as a double and cast to int,
+        // which drops the fraction, e.g. "12.0" shows 12. A null or non-numeric value throws.
+        tv_order_num.setText((int) Double.parseDouble(item.getRepairFactoryServiceNum()) + "");
+        // The score string is parsed as a float for the stars; the same value is shown as text
+        // above.
+        ratingbar.setRating(Float.parseFloat(item.getRepairFactoryTotalAvg()));
+
+
+        TextView tvFunction = (TextView) holder.getView(R.id.item_factory_fuction);
+        if (ifShowSelect) {
+            ivSelect.setVisibility(View.VISIBLE);
+            if (item.isIfSelected()) {
+                ivSelect.setImageResource(R.drawable.register_icon_payselect);
+            } else {
+                ivSelect.setImageResource(R.drawable.register_icon_payunselect);
+            }
+        } else {
+            ivSelect.setVisibility(View.GONE);
+        }
+        GlideUtils.showRound(ivFactory, item.getRepairFactoryCover(), R.drawable.def_list, 3);
+        double distance = item.getDistance();
+        // Above 5000 the distance is shown in km, rounded half up to two places, e.g. 7256 shows
+        // 7.26km. doubleValue drops trailing zeros, so 6000 shows 6.0km. Up to 5000 it shows
+        // truncated whole metres, e.g. 4999.9 shows 4999m.
+        if (distance > 5000.0) {
+            tv_distance.setText(new BigDecimal(distance / 1000.0).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "km");
+        } else {
+            tv_distance.setText((int) distance + "m");
+        }
+        String name = item.getRepairFactoryName();
+        // An empty name or area leaves the view's earlier text, so a recycled row can show another
+        // shop's value.
+        if (!StringUtils.isEmpty(name)) {
+            tvName.setText(name);
+        }
+        String function = item.getRepairFactoryArea();
+        if (!StringUtils.isEmpty(function)) {
+            tvFunction.setText(function);
+        }
+    }
+
+
+}
