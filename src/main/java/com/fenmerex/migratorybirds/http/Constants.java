@@ -21,13 +21,13 @@ public class Constants {
      * be null when they are built and each URL would start with "null". Assigning it later changes
      * no constant already built.
      */
-    private static String Http_Url = (BuildConfig.ISFORMAL.booleanValue() ? Http_FormalUrl : Http_TestUrl);
+    private static String Http_Url = local(BuildConfig.ISFORMAL.booleanValue() ? Http_FormalUrl : Http_TestUrl, "");
     /**
      * This is not a compile-time constant because it calls booleanValue(), so the same rule
      * applies: it must be declared before the appendUrlByH5 constants that read it.
      */
-    public static final String Http_Url_H5 = (BuildConfig.ISFORMAL.booleanValue() ? "https://h5.formal.example/" : "http://203.0.113.10:9004");
-    public static final String STS_SERVER = (BuildConfig.ISFORMAL.booleanValue() ? "http://sts.formal.example:7080" : "http://203.0.113.10:7080");
+    public static final String Http_Url_H5 = local(BuildConfig.ISFORMAL.booleanValue() ? "https://h5.formal.example/" : "http://203.0.113.10:9004", "h5/");
+    public static final String STS_SERVER = local(BuildConfig.ISFORMAL.booleanValue() ? "http://sts.formal.example:7080" : "http://203.0.113.10:7080", "sts");
     private static final String Http_FormaPhpUrl = "https://php.formal.example/";
     private static final String Http_FormaPhpTestUrl = "http://php.test.example:8008/";
     /**
@@ -35,7 +35,7 @@ public class Constants {
      * API points at the test one, or the reverse. The constants concatenate it during class
      * initialization, so later assignments to this public field do not reach them.
      */
-    public static String Http_PHPUrl = (BuildConfig.ISPHP.booleanValue() ? Http_FormaPhpUrl : Http_FormaPhpTestUrl);
+    public static String Http_PHPUrl = local(BuildConfig.ISPHP.booleanValue() ? Http_FormaPhpUrl : Http_FormaPhpTestUrl, "php/");
 
     /**
      * Builds a fresh file path under external storage in "YJW/<dirPrefix>/" and creates the
@@ -233,6 +233,15 @@ public class Constants {
      */
     private static String appendUrlByH5(String url) {
         return Http_Url_H5 + url;
+    }
+
+    /**
+     * The setting "app.server" (a system property, e.g. http://127.0.0.1:18080/) points every
+     * base URL at that server, under the given sub path; without it the URL stays as given.
+     */
+    public static String local(String url, String sub) {
+        String server = System.getProperty("app.server");
+        return server == null ? url : server + sub;
     }
 
 }

@@ -35,7 +35,7 @@ public class MyOSSUtils {
         return instance;
     }
 
-    private final String P_ENDPOINT = "https://oss-cn-beijing.aliyuncs.com";
+    private final String P_ENDPOINT = Constants.local("https://oss-cn-beijing.aliyuncs.com", "oss");
     private final String BUCKET_NAME = "houniao-data";
     private final String STS_SERVER = Constants.STS_SERVER;
 

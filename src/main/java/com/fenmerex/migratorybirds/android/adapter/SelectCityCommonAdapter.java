@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 自定义适配器
  */
-public abstract class SelectCityCommonAdapter extends RecyclerView.Adapter<ViewHolder> {
+public abstract class SelectCityCommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     protected Context mContext;
     protected int mLayoutId;
     protected List<CityListBean.DataBean> mDatas;

@@ -227,7 +227,7 @@ public class MyFragment extends BaseLazyFragment {
         // 这里小程序路径，点击后会从微信进入，跳到小程序中
         req.path = "pages/personal-center/index?id=3564928418";
 
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
     }
 

@@ -1,0 +1,31 @@
+package com.fenmerex.migratorybirds.widget;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Even gaps of {@code space} px between the cells of a grid with {@code spanCount} columns, and
+ * between its rows.
+ */
+public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
+    private final int space;
+    private final int spanCount;
+
+    public SpaceItemDecoration(int space, int spanCount) {
+        this.space = space;
+        this.spanCount = spanCount;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        if (position < 0) return;
+        int column = position % spanCount;
+        outRect.left = column * space / spanCount;
+        outRect.right = space - (column + 1) * space / spanCount;
+        if (position >= spanCount) {
+            outRect.top = space;
+        }
+    }
+}

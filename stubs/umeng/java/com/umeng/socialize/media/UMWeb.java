@@ -1,0 +1,17 @@
+// Stand-in for com.umeng.socialize.media.UMWeb (Umeng share not runnable here): only the members
+// the app calls.
+package com.umeng.socialize.media;
+
+public class UMWeb {
+    public UMWeb(String url) {
+    }
+
+    public void setTitle(String title) {
+    }
+
+    public void setThumb(UMImage thumb) {
+    }
+
+    public void setDescription(String description) {
+    }
+}
