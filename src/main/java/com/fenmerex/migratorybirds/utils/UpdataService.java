@@ -3,9 +3,7 @@ package com.fenmerex.migratorybirds.utils;
 import android.app.IntentService;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Environment;
-import android.support.v4.content.FileProvider;
 import android.util.Log;
 
 import java.io.File;
@@ -17,7 +15,6 @@ import java.net.URL;
 
 /**
  * 后台下载新版本安装包（extra "url"），下载完成后打开系统安装界面。
- * Android 7.0 起通过 FileProvider（authority 为 包名 + ".fileprovider"）交出文件。
  */
 public class UpdataService extends IntentService {
 
@@ -56,14 +53,8 @@ public class UpdataService extends IntentService {
         }
         Intent install = new Intent(Intent.ACTION_VIEW);
         install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Uri uri;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", apk);
-            install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        } else {
-            uri = Uri.fromFile(apk);
-        }
-        install.setDataAndType(uri, "application/vnd.android.package-archive");
+        // MyApp 的 VmPolicy 允许 file:// 地址
+        install.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
         startActivity(install);
     }
 }
