@@ -438,7 +438,8 @@ final class Services {
         });
         r.put("pay/weixinpay/v2/appsign", q -> wxSign(record(st, q.s("oid"))));
         r.put("pay/appaipaymobile/qianming", q -> aliOrder(record(st, q.s("oid"))));
-        r.put("experience-order/coupon-list", q -> rec("data", all(st.vouchers, "uid", st.user(q.s("uid")).get("userId"))));
+        // Read by DaiJinActivity through HttpUtil, which parses the whole envelope: data is the list itself.
+        r.put("experience-order/coupon-list", q -> all(st.vouchers, "uid", st.user(q.s("uid")).get("userId")));
         r.put("experience-order/select-experience-order-statues", q -> {
             for (Map<String, Object> v : all(st.vouchers, "uid", st.user(q.s("uid")).get("userId"))) if ("0".equals(v.get("is_use"))) return rec("is_use", 0);
             return rec("is_use", 1);

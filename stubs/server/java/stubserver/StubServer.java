@@ -59,6 +59,7 @@ public class StubServer {
     private static final String DES_KEY = "PLACEHOLDER_DES_KEY"; // same key as the app's utils/Encode
 
     private static HttpServer server;
+    private static java.util.concurrent.ExecutorService pool;
     private static Store store;
     private static final Map<String, Handler> routes = new HashMap<>();
 
@@ -71,7 +72,8 @@ public class StubServer {
         Services.register(routes, store);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", StubServer::serve);
-        server.setExecutor(Executors.newFixedThreadPool(8));
+        pool = Executors.newFixedThreadPool(8, r -> { Thread t = new Thread(r, "stubserver"); t.setDaemon(true); return t; });
+        server.setExecutor(pool);
         server.start();
         int bound = server.getAddress().getPort();
         System.out.println("stub server on http://127.0.0.1:" + bound + "/");
@@ -80,7 +82,9 @@ public class StubServer {
 
     public static synchronized void stop() {
         if (server != null) server.stop(0);
+        if (pool != null) pool.shutdownNow();
         server = null;
+        pool = null;
         store = null;
     }
 
@@ -104,7 +108,7 @@ public class StubServer {
             if (path.startsWith("/files/") && m.equals("GET")) { file(ex, store.uploads.resolve(path.substring(7))); return; }
             if (path.equals("/sts") || path.startsWith("/sts/")) { sts(ex); return; }
             if (path.matches("/(h5|php)/.*\\.(png|jpg)") && m.equals("GET")) { send(ex, 200, "image/png", H5.PNG); return; }
-            if (path.startsWith("/h5/") || (path.startsWith("/php/") && !path.contains("/birdapi/web/") && m.equals("GET"))) { send(ex, 200, "text/html; charset=utf-8", H5.page(store, path.substring(path.indexOf('/', 1)), query(ex)).getBytes(StandardCharsets.UTF_8)); return; }
+            if (path.startsWith("/h5/") || (path.startsWith("/php/") && !path.contains("/birdapi/web/") && m.equals("GET"))) { send(ex, 200, "text/html; charset=utf-8", H5.page(store, path.substring(path.indexOf('/', 1)), query(ex)).replace("{base}", r.base).getBytes(StandardCharsets.UTF_8)); return; }
             int bi = path.indexOf("/birdapi/web/"), ai = path.indexOf("/api/");
             String key = bi >= 0 ? path.substring(bi + 13) : ai >= 0 ? path.substring(ai + 5) : null;
             if (key == null || m.equals("PUT") || m.equals("HEAD") || m.equals("DELETE")) { oss(ex, path); return; }
