@@ -123,7 +123,7 @@ public abstract class AppTest {
     }
 
     /** Records what one request answered. */
-    protected static class Answer implements HttpGetPostCommonCallback {
+    public static class Answer implements HttpGetPostCommonCallback {
         public String data;
         public String code;
         private boolean finished;
