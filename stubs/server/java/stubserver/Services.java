@@ -70,7 +70,7 @@ final class Services {
         r.put("workorder/carInfo/vmCarUpdate", q -> {
             Map<String, Object> car = st.car(q.s("carId")), v = st.car(q.s("vmCarId"));
             if (!str(car.get("carInfoUid")).equals(q.s("userId")) || !Boolean.TRUE.equals(v.get("virtual"))) throw new StubServer.Fail("10004");
-            for (String k : new String[]{"carInfoVipType", "carInfoVipTime", "member", "carInfoPrepareVipIschecked"}) car.put(k, v.get(k));
+            for (String k : new String[]{"carInfoVipType", "carInfoVipTime", "member", "carInfoPrepareVipIschecked", "carInfoState"}) car.put(k, v.get(k));
             for (Map<String, Object> p : st.payRecords) if (v.get("carInfoId").equals(p.get("recordCarId"))) p.put("recordCarId", car.get("carInfoId"));
             st.cars.remove(v);
             return carJson(st, car);
@@ -115,12 +115,11 @@ final class Services {
             return out;
         });
         r.put("workorder/washCar/getWashCarProduct", q -> {
-            Map<String, Object> c = st.car(q.s("carId"));
-            int[] left = washLeft(st, c);
+            st.car(q.s("carId"));
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> p : st.list("washProducts")) {
                 Map<String, Object> m = new LinkedHashMap<>(p);
-                m.put("isGiveUse", left[Boolean.TRUE.equals(p.get("hot")) ? 0 : 1] > 0 ? 1 : 0);
+                m.put("isGiveUse", Boolean.TRUE.equals(p.get("hot")) ? 1 : 0); // XiCheActivity: 1 = counted as steam wash
                 out.add(m);
             }
             return out;
@@ -158,7 +157,7 @@ final class Services {
         r.put("workorder/vOrderSafetyCheck/list", q -> page(workOrders(st, "safety", q.s("rafetyCheckUid")), q.s("page"), q.s("limit")));
         r.put("workorder/vOrderRepair/deleteOrder", q -> {
             Map<String, Object> o = st.order(q.s("orderId"));
-            String[] kinds = {"", "repair", "maintain", "regular", "safety", "rescue"};
+            String[] kinds = {"", "repair", "maintain", "rescue", "safety", "regular"}; // ServeListFragment's codes
             int t = intOf(q.s("orderType"), 0);
             if (t > 0 && t < kinds.length && !kinds[t].equals(o.get("kind"))) throw new StubServer.Fail("10004");
             st.orders.remove(o);
@@ -269,6 +268,7 @@ final class Services {
             Map<String, Object> o = createOrder(st, q, "paint", q.s("userId"), q.s("carId"), q.s("factoryId"),
                     rec("bespeakMakeTime", q.s("bespeakTime"), "price", price, "products", items, "discount", discount));
             for (Map<String, Object> it : items) it.put("orderId", o.get("id"));
+            if (price > 0) o.put("status", 3); // awaiting payment (ServiceListAdapter4: 3 unpaid, 4 paid)
             return o.get("id");
         });
         r.put("workorder/paint/findByUserId", q -> {
@@ -379,7 +379,7 @@ final class Services {
             return out;
         });
         r.put("pay/payRecord/noCarVip", q -> {
-            Map<String, Object> card = new LinkedHashMap<>(vipCard(st, 3));
+            Map<String, Object> card = new LinkedHashMap<>(vipCard(st, 2)); // JoinVipActivity: type99 buys type 2 (OpenNoCar)
             Map<String, Object> v = virtualCar(st, q.s("userId"));
             card.put("buyStatus", v != null && Boolean.TRUE.equals(v.get("member")));
             card.put("isUpdate", false);
@@ -390,14 +390,13 @@ final class Services {
             return rec("carPrice", c.get("carPrice"), "member", c.get("member"), "carInfoVipType", c.get("carInfoVipType"), "price", vipCard(st, 3).get("carVipPayPrice"));
         });
         r.put("pay/payRecord/createPayRecord", q -> {
-            Map<String, Object> c = ownCar(st, q.s("userId"), q.s("carId"));
             int type = intOf(q.s("type"), 0);
-            double amount = num(q.s("prepareInfo"));
-            if (type == 9 || type == 10) {
-                Map<String, Object> o = lastOrder(st, type == 9 ? "regular" : "paint", c);
-                if (o == null) throw new StubServer.Fail("10002");
-                amount = num(o.get("price"));
-            } else if (amount <= 0) amount = num(vipCard(st, 3).get("carVipPayPrice"));
+            // Types 9 (maintenance) and 10 (paint) pay an order: the app sends the order's id as carId.
+            Map<String, Object> o = type == 9 || type == 10 ? find(st.orders, "id", q.s("carId")) : null;
+            if ((type == 9 || type == 10) && (o == null || !o.get("kind").equals(type == 9 ? "regular" : "paint"))) throw new StubServer.Fail("10002");
+            Map<String, Object> c = ownCar(st, q.s("userId"), o != null ? str(o.get("carId")) : q.s("carId"));
+            double amount = o != null ? num(o.get("price")) : num(q.s("prepareInfo"));
+            if (o == null && amount <= 0) amount = num(vipCard(st, 3).get("carVipPayPrice"));
             return payRecord(st, q.s("userId"), str(c.get("carInfoId")), type, amount, intOf(q.s("payWay"), 1), q.s("prepareStartTime"));
         });
         r.put("open-vip/pay", q -> {
@@ -469,6 +468,14 @@ final class Services {
         m.put("payCount", all(st.payRecords, "recordCarId", id).size());
         Map<String, Object> u = find(st.users, "userId", c.get("carInfoUid"));
         m.put("userPhone", u == null ? "" : u.get("userPhone"));
+        for (Map<String, Object> o : all(all(st.orders, "kind", "check"), "carId", id)) // newest first: the booked check
+            if (num(o.get("status")) == 0) {
+                Map<String, Object> s = st.shop(str(o.get("shopId")));
+                m.put("carOrderId", o.get("id"));
+                if (s != null) m.putAll(rec("factoryName", s.get("repairFactoryName"), "repairFactoryArea", s.get("repairFactoryArea"),
+                        "repairFactoryLatitude", str(s.get("repairFactoryLatitude")), "repairFactoryLongitude", str(s.get("repairFactoryLongitude"))));
+                break;
+            }
         return m;
     }
 
@@ -488,6 +495,7 @@ final class Services {
         long from = Math.max(System.currentTimeMillis(), parseTime(str(c.get("carInfoVipTime"))));
         c.put("carInfoVipType", type);
         c.put("member", true);
+        if (num(c.get("carInfoState")) == 0) c.put("carInfoState", 1); // CarListActivity: 1 = member, check to book
         c.put("carInfoVipTime", time(from + days * DAY));
         st.message(str(c.get("carInfoUid")), 5, str(c.get("carInfoId")), "车辆" + c.get("carInfoNumber") + "已开通会员", c, "5");
     }
@@ -596,11 +604,6 @@ final class Services {
             out.add(m);
         }
         return out;
-    }
-
-    static Map<String, Object> lastOrder(Store st, String kind, Map<String, Object> c) {
-        for (Map<String, Object> o : all(st.orders, "kind", kind)) if (c.get("carInfoId").equals(o.get("carId"))) return o;
-        return null;
     }
 
     static Map<String, Object> checkOrder(Store st, String id) {

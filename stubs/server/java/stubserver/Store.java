@@ -169,7 +169,7 @@ public class Store {
         messages.add(0, rec("infoId", id("M"), "acceptId", userId, "infoType", infoType, "infoObjectId", objectId,
                 "infoCreatetime", now(), "infoContent", content, "infoRead", 0,
                 "carImage", car == null ? "" : str(car.get("carInfoImage")), "carNumber", car == null ? "" : str(car.get("carInfoNumber")),
-                "orderType", orderType, "type", 1));
+                "orderType", orderType, "type", 0));
     }
 
     /** Shop record plus its distance (metres) from a point, when the point is given. */

@@ -4,15 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
@@ -25,10 +18,6 @@ import com.fenmerex.migratorybirds.android.fragment.FactoryFragment;
 import com.fenmerex.migratorybirds.android.fragment.HomeFragment;
 import com.fenmerex.migratorybirds.android.fragment.MyFragment;
 
-import java.util.Collections;
-import java.util.Locale;
-
-import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -37,22 +26,6 @@ import org.junit.Test;
  * writes target/screens/*.png; -Daccount=PHONE:PASSWORD picks the saved account.
  */
 public class AppStartTest extends AppTest {
-
-    /** The phone stands in Beijing, near the server's shops, with location allowed. */
-    @Before
-    public void placePhone() {
-        shadowOf((Application) app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.9087);
-        here.setLongitude(116.4605);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        Address city = new Address(Locale.CHINA);
-        city.setLocality("北京市");
-        shadowOf(new Geocoder(app())).setFromLocation(Collections.singletonList(city));
-    }
 
     @Test
     public void firstRunGoesFromGuideToMain() {

@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.InetAddresses;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +27,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.Locale;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +41,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -39,13 +56,47 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppTest.NumericAddress.class)
 public abstract class AppTest {
 
+    /** The server by name: the OSS client sends objects for an endpoint given by address to "//key". */
     @BeforeClass
     public static void startServer() throws Exception {
         int port = StubServer.start(0);
-        System.setProperty("app.server", "http://127.0.0.1:" + port + "/");
+        System.setProperty("app.server", "http://localhost:" + port + "/");
+    }
+
+    /** ButterKnife takes no click until the main looper ran the one before, which a test may end on. */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /** The phone stands in Beijing, near the server's shops, with location allowed. */
+    @Before
+    public void locatePhone() {
+        shadowOf((Application) app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.9087);
+        here.setLongitude(116.4605);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Address city = new Address(Locale.CHINA);
+        city.setLocality("北京市");
+        shadowOf(new Geocoder(app())).setFromLocation(Collections.singletonList(city));
+    }
+
+    /** Robolectric's InetAddresses takes every host name for a numeric address (a name is not one). */
+    @Implements(value = InetAddresses.class, minSdk = 29)
+    public static class NumericAddress {
+        @Implementation
+        protected static boolean isNumericAddress(String address) {
+            return address.matches("[0-9.]+|.*:.*");
+        }
     }
 
     protected static Context app() {
@@ -97,7 +148,10 @@ public abstract class AppTest {
     protected static Intent nextIntent() {
         ShadowApplication shadow = shadowOf(RuntimeEnvironment.getApplication());
         Intent[] found = new Intent[1];
-        waitFor(() -> (found[0] = shadow.getNextStartedActivity()) != null);
+        do {
+            waitFor(() -> (found[0] = shadow.getNextStartedActivity()) != null);
+        } while (found[0].getComponent() == null
+                && "android.content.pm.action.REQUEST_PERMISSIONS".equals(found[0].getAction()));
         return found[0];
     }
 
@@ -113,7 +167,7 @@ public abstract class AppTest {
         View v = a.findViewById(id);
         assertNotNull("no view " + a.getResources().getResourceEntryName(id), v);
         v.performClick();
-        TestSupport.waitFor(() -> true);
+        ShadowLooper.idleMainLooper();
     }
 
     /** Waits for a toast and returns its text. */

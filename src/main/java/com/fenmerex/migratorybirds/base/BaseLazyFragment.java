@@ -43,6 +43,8 @@ public abstract class BaseLazyFragment extends Fragment {
         ButterKnife.bind(this, view);
         TAG = getClass().getSimpleName();
 
+        // A fragment shown from the start gets no hidden/visible-hint callback, so it counts as seen here.
+        isVisible = !isHidden() && getUserVisibleHint();
         lazyLoad();
         return view;
     }

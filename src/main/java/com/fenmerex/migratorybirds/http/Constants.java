@@ -21,7 +21,7 @@ public class Constants {
      * be null when they are built and each URL would start with "null". Assigning it later changes
      * no constant already built.
      */
-    private static String Http_Url = local(BuildConfig.ISFORMAL.booleanValue() ? Http_FormalUrl : Http_TestUrl, "");
+    private static String Http_Url = local(BuildConfig.ISFORMAL.booleanValue() ? Http_FormalUrl : Http_TestUrl, "main/");
     /**
      * This is not a compile-time constant because it calls booleanValue(), so the same rule
      * applies: it must be declared before the appendUrlByH5 constants that read it.

@@ -363,7 +363,7 @@ public class AddCarInfoActivity extends BaseActivity {
         net.createCarInfo(carShoptype,//0乘用车 1 非乘用车
                 getUid(),
                 cityId,
-                null,
+                edtCarKm.getText().toString().trim(),
                 card == null ? "" : StringUtils.isEmpty(card.getImagePath()) ? "" : card.getImagePath(),
                 edtCarNum.getText().toString().trim(),
                 edtCarBrandIdea.getText().toString().trim(),

@@ -157,7 +157,7 @@ public class CheckedResultActivity extends BaseActivity {
         // setText(int), which expects a resource id.
         mTvKm.setText(mResultBean.getCarCheckOrder().getCheckOrderKm() + "");
         GlideUtils.showRound(mIvCard,mResultBean.getCarCheckOrder().getCheckOrderCarCard(),R.drawable.def_list,3);
-        mTvCarNum.setText(mResultBean.getCarInfo().getCarInfoName());
+        mTvCarNum.setText(mResultBean.getCarInfo().getCarInfoNumber());
         mTvUsingNatureTag.setText(mResultBean.getCarInfo().getCarInfoUseProperty());
         mTvVin.setText(mResultBean.getCarInfo().getCarInfoVin());
         mTvPrice.setText(mResultBean.getCarInfo().getCarPrice() + "");

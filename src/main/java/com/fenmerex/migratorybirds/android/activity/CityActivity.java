@@ -402,7 +402,7 @@ public class CityActivity extends BaseActivity implements BaseQuickAdapter.Reque
     }
 
     private void updateUser(final String cityId, final String cityName) {
-        new NetRequest(this).upDateUserInfo(getUid(), 1, "", "", "", cityId, new HttpGetPostCommonCallback() {
+        new NetRequest(this).upDateUserInfo(getUid(), 4, "", "", "", cityId, new HttpGetPostCommonCallback() {
             @Override
             public void onStart() {
                 showProgressDialog();

@@ -236,7 +236,7 @@ public class EditUserInfoActivity extends BaseActivity {
     private void updateUserInfo(final String headImg) {
         // Only the head image argument is filled. The nickname path in EditUserNameActivity fills
         // the third argument on the same call instead.
-        new NetRequest(this).upDateUserInfo(getUid(), 1, null, headImg, null, null,
+        new NetRequest(this).upDateUserInfo(getUid(), 2, null, headImg, null, null,
                 new HttpGetPostCommonCallback() {
                     @Override
                     public void onStart() {

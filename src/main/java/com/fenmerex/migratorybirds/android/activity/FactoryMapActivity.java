@@ -116,8 +116,8 @@ public class FactoryMapActivity extends BaseActivity {
                 }
                 // 创建zoom更新对象
                 aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), DensityUtil.dip2px(120)));
-                //直接显示infowindow
-                aMap.getMapScreenMarkers().get(1).showInfoWindow();
+                //直接显示infowindow (the current-location marker, added last)
+                aMap.getMapScreenMarkers().get(list.size() - 1).showInfoWindow();
 
             }
         });

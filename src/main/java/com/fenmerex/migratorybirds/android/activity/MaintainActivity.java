@@ -371,6 +371,8 @@ public class MaintainActivity extends BaseActivity {
         // detected in the callback by counting, not by loop order.
         if (selectPhotoList != null && selectPhotoList.size() > 0) {
             showProgressDialog("正在上传");
+            successCount = 0;
+            listSuccessPhotoUrl.clear();
             for (int i = 0; i < selectPhotoList.size(); i++) {
                 // The compressed path is uploaded because the gallery is opened with
                 // compress(true).
@@ -384,10 +386,9 @@ public class MaintainActivity extends BaseActivity {
     }
 
     /**
-     * Counts photos whose upload returned a name. The next screen opens only when this count
-     * equals selectPhotoList.size(). For example, with 3 photos, the third success triggers it. A
-     * failed upload shows a toast but is not counted, so the count never reaches the size and the
-     * screen does not move on.
+     * Counts photos whose upload returned a name in the current round (reset at each tap). The
+     * next screen opens only when this count equals selectPhotoList.size(). A failed upload shows
+     * a toast but is not counted, so the screen does not move on until the next tap.
      */
     int successCount = 0;
     int AllCount = 0;
@@ -423,7 +424,7 @@ public class MaintainActivity extends BaseActivity {
 
     /**
      * The phone is checked only here, after any uploads have finished. A bad number stops
-     * navigation, but the uploaded names stay in listSuccessPhotoUrl.
+     * navigation; the next tap uploads again.
      */
     private void startActivityWithData() {
         String etPhone = mEtPhone.getText().toString().trim();

@@ -331,7 +331,7 @@ public class MaintainedActivity extends BaseActivity {
                     tvMaintainNum.setText("优惠汽车保养二次，现剩余" + (2 - carSurplus) + "次");
                 }
                 if (carInfoVipType == 3) {
-                    tvMaintainNum.setText("免费汽车保养二次，现剩余" + carSurplus + "次");
+                    tvMaintainNum.setText("免费汽车保养二次，现剩余" + (2 - carSurplus) + "次");
                 }
 
             }

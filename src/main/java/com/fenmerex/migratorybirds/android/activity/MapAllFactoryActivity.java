@@ -249,6 +249,9 @@ public class MapAllFactoryActivity extends BaseActivity {
                     bean.setRepairFactoryArea(person.getData().get(i).getRepairFactoryArea());
                     bean.setRepairFactoryInfoCreateTime(person.getData().get(i).getRepairFactoryInfoCreateTime());
                     bean.setRepairFactoryCreator(person.getData().get(i).getRepairFactoryCreator());
+                    bean.setRepairFactoryTotalAvg(person.getData().get(i).getRepairFactoryTotalAvg());
+                    bean.setRepairFactoryServiceNum(person.getData().get(i).getRepairFactoryServiceNum());
+                    bean.setDistance(person.getData().get(i).getDistance());
                     // The type flag marks appended car wash entries. Marker drawing uses it to
                     // choose the car wash icon instead of the unselected factory icon.
                     bean.setType(true);
@@ -325,8 +328,8 @@ public class MapAllFactoryActivity extends BaseActivity {
                 MarkerOptions markerOption = new MarkerOptions();
                 markerOption.position(new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude)));
                 markerOption.draggable(false);
-                // The title stores the list index i as text. The click listener parses it back and
-                // uses it to index both mMarkerOptions and mFactoryInfoBeans.
+                // The title stores the list index i as text. The click listener parses it back to
+                // find the entry in mFactoryInfoBeans; entries without coordinates have no marker.
                 markerOption.title(String.valueOf(i));
                 // Index 0 is drawn as selected to match the default entry shown in the info panel.
                 if (i == 0) {
@@ -363,11 +366,12 @@ public class MapAllFactoryActivity extends BaseActivity {
                 // the tapped index and every other marker gets its factory or car wash icon back.
                 aMap.clear(true);
                 for (int i = 0; i < mMarkerOptions.size(); i++) {
-                    if (i == id) {
+                    int index = Integer.parseInt(mMarkerOptions.get(i).getTitle());
+                    if (index == id) {
                         mMarkerOptions.get(i).icon(BitmapDescriptorFactory
                                 .fromResource(R.drawable.map_icon_hn_selct));
                     } else {
-                        if (!mFactoryInfoBeans.get(i).isType()) {
+                        if (!mFactoryInfoBeans.get(index).isType()) {
                             mMarkerOptions.get(i).icon(BitmapDescriptorFactory
                                     .fromResource(R.drawable.map_icon_hn_unselct));
                         } else {

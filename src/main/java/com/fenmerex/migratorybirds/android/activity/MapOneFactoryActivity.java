@@ -233,7 +233,9 @@ public class MapOneFactoryActivity extends BaseActivity {
         // shows as "12".
         mTvOrderNum.setText((int) Double.parseDouble(factoryInfoBean.getRepairFactoryServiceNum()) + "");
         mTvFacAddress.setText((factoryInfoBean.getRepairFactoryArea()));
-        mTvDistance.setText(v > 5000 ? (new BigDecimal(v / 1000).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "km") : ((int) v + "m"));
+        // Kept so the detail screen shows the same text.
+        mDistance = v > 5000 ? (new BigDecimal(v / 1000).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "km") : ((int) v + "m");
+        mTvDistance.setText(mDistance);
         String repairFactoryJsonView = factoryInfoBean.getRepairFactoryJsonView();
         // When a factory has no JSON, the opening hours keep the previous factory's text.
         if (!TextUtils.isEmpty(repairFactoryJsonView)) {

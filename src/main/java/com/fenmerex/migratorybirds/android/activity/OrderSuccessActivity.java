@@ -49,7 +49,9 @@ public class OrderSuccessActivity extends BaseActivity {
     @Override
     protected void initData() {
         toolbarTitle.setText(R.string.placeOtherSuccess);
-        bespeakWay = getIntent().getIntExtra("bespeakWay", -1);
+        // Callers put the way as an int or as a String ("1", "2"; "" or "-1" for none).
+        String way = String.valueOf(getIntent().getExtras().get("bespeakWay"));
+        bespeakWay = way.matches("\\d+") ? Integer.parseInt(way) : -1;
         type = getIntent().getIntExtra("type", -1);
         Time = getIntent().getStringExtra("Time");
         orderId = getIntent().getStringExtra("objectId");

@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.OnClick;
@@ -102,6 +103,7 @@ public class PenQiActivity extends BaseActivity implements BaseQuickAdapter.OnIt
     @Override
     protected void initData() {
         toolbarTitle.setText(R.string.penqi);
+        EventBus.getDefault().register(this);
         normalMaintain = (NormalMaintain) getIntent().getSerializableExtra("normalMaintain");
         if (normalMaintain != null) {
             Log.e("TAG", "infoId==" + normalMaintain.toString());
@@ -439,6 +441,12 @@ public class PenQiActivity extends BaseActivity implements BaseQuickAdapter.OnIt
         Intent intent = new Intent(PenQiActivity.this, CityActivity.class);
         intent.putExtra("fromTyp", 3);
         startActivityForResult(intent, REQUEST_CODE_SLELCTCITY);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -445,7 +445,7 @@ public class WebActivity extends BaseActivity implements ReWebChomeClient.OpenFi
     public void callPhone(String phoneInfo) {
 
         if (phoneInfo != null) {
-            String[] phones = phoneInfo.split("_", 1);
+            String[] phones = phoneInfo.split("_", 2);
             final String phone = phones[0];
 
             if (StringUtils.isEmpty(phone)) {

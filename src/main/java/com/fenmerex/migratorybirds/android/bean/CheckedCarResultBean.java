@@ -64,11 +64,20 @@ public class CheckedCarResultBean {
     }
 
     public static class CarInfoBean {
+        private String carInfoNumber;
         private String carInfoName;
         private String carInfoUseProperty;
         private String carInfoVin;
         private String carInfoRegisterTime;
         private double carPrice;
+
+        public String getCarInfoNumber() {
+            return carInfoNumber;
+        }
+
+        public void setCarInfoNumber(String carInfoNumber) {
+            this.carInfoNumber = carInfoNumber;
+        }
 
         public String getCarInfoName() {
             return carInfoName;

@@ -62,7 +62,7 @@ public class ServeFragment extends BaseLazyFragment {
      * Order matters: position i shows the page created with typeTag i + 1.
      */
     private final String[] mTitles = {
-            "维修", "保养", "会员保养", "洗车单", "喷漆单", "救援", "安全检测"
+            "维修", "保养", "会员保养", "洗车单", "喷漆单", "安全检测", "救援"
     };
 
     /**
@@ -207,7 +207,7 @@ public class ServeFragment extends BaseLazyFragment {
         mFragments = new ArrayList<>();
 
 
-        // i runs from 1 to mTitles.length, so typeTag is 1-based: 维修 gets 1, 安全检测 gets 7.
+        // i runs from 1 to mTitles.length, so typeTag is 1-based: 维修 gets 1, 救援 gets 7.
         for (int i = 1; i < mTitles.length + 1; i++) {
 
 

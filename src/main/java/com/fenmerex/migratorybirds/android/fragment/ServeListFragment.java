@@ -204,7 +204,7 @@ public class ServeListFragment extends BaseLazyFragment implements BaseQuickAdap
         WorkOrderBean.DataBean dataBean = (WorkOrderBean.DataBean) adapter.getData().get(position);
         if (type == 1) {
             // Each branch opens WebActivity with a fixed fromType, the matching order id as
-            // objectId, and the car id. Types 5, 6 and 7 all send fromType 8 with the rescue id.
+            // objectId, and the car id. Type 6 (safety checks) sends fromType 9, type 7 fromType 8.
             startActivity(new Intent(getActivity(), WebActivity.class).putExtra("fromType", 6).putExtra("objectId", dataBean.getRepairId()).putExtra("car_id", dataBean.getCarInfoId()));
         } else if (type == 2) {
             startActivity(new Intent(getActivity(), WebActivity.class).putExtra("fromType", 7).putExtra("objectId", dataBean.getMaintainId()).putExtra("car_id", dataBean.getCarInfoId()));
@@ -217,7 +217,7 @@ public class ServeListFragment extends BaseLazyFragment implements BaseQuickAdap
         } else if (type==5){
             startActivity(new Intent(getActivity(), WebActivity.class).putExtra("fromType", 8).putExtra("objectId", dataBean.getRescueId()).putExtra("car_id",dataBean.getCarInfoId() ));
         } else if (type == 6) {
-            startActivity(new Intent(getActivity(), WebActivity.class).putExtra("fromType", 8).putExtra("objectId", dataBean.getRescueId()).putExtra("car_id",dataBean.getCarInfoId() ));
+            startActivity(new Intent(getActivity(), WebActivity.class).putExtra("fromType", 9).putExtra("objectId", dataBean.getSafetyCheckId()).putExtra("car_id",dataBean.getCarInfoId() ));
         } else if (type == 7) {
             startActivity(new Intent(getActivity(), WebActivity.class).putExtra("fromType", 8).putExtra("objectId", dataBean.getRescueId()).putExtra("car_id", dataBean.getCarInfoId()));
         }
@@ -243,8 +243,8 @@ public class ServeListFragment extends BaseLazyFragment implements BaseQuickAdap
                         @Override
                         public void onClick(View v) {
                             // The second argument to orderDelete uses its own numbering, not type.
-                            // For example, type 2 sends "2", type 3 sends "5", type 4 sends "4",
-                            // and types 5, 6 and 7 send "3".
+                            // For example, type 2 sends "2", type 3 sends "5", types 4 and 6 send
+                            // "4", and types 5 and 7 send "3".
                             orderDelete(dataBean.getRepairId(), "1");
                             dialog.dismiss();
                         }
@@ -328,7 +328,7 @@ public class ServeListFragment extends BaseLazyFragment implements BaseQuickAdap
                     dialog.setConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            orderDelete(dataBean.getRescueId(), "3");
+                            orderDelete(dataBean.getSafetyCheckId(), "4");
 
                             dialog.dismiss();
                         }
@@ -744,9 +744,9 @@ public class ServeListFragment extends BaseLazyFragment implements BaseQuickAdap
                             getMaintainList(1);
                         } else if (type == 3) {
                             getNormalMaintainList(1 );
-                        } else if (type == 4) {
+                        } else if (type == 6) {
                             getSafetyList(1);
-                        } else if (type == 5) {
+                        } else if (type == 7) {
                             getRescueList(1);
                         }
                     }
@@ -792,12 +792,12 @@ public class ServeListFragment extends BaseLazyFragment implements BaseQuickAdap
                     }
                     break;
                 case 8210:
-                    if (type == 3) {
-                        getNormalMaintainList(1);
+                    if (type == 7) {
+                        getRescueList(1);
                     }
                     break;
                 case 8211:
-                    if (type == 4) {
+                    if (type == 6) {
                         getSafetyList(1);
                     }
                     break;
@@ -807,10 +807,9 @@ public class ServeListFragment extends BaseLazyFragment implements BaseQuickAdap
                     }
                     break;
                 case 8224:
-                    // Code 8224 reloads the wash list whatever this instance's type is. On
-                    // instances other than type 4, adapter3 is still null when the response
-                    // arrives.
-                    getXiCheList(1);
+                    if (type == 4) {
+                        getXiCheList(1);
+                    }
                     break;
                 default:
                     break;
