@@ -265,6 +265,9 @@ public class AccountJobsTest extends AppTest {
         Activity points = openFromMy(main, R.id.rl_Jifen, JifenActivity.class);
         tap(points, R.id.tv_xinxi);
         Activity person = next(PersonalinforActivity.class);
+        TextView name = person.findViewById(R.id.edt_name);
+        name.setText("-");
+        waitFor(() -> name.getText().length() == 0); // the saved info (none yet) has come
         tap(person, R.id.btn_login);
         assertEquals("请输入姓名", toast());
         type(person, R.id.edt_name, "张三");
