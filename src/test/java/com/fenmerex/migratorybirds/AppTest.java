@@ -31,6 +31,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Before;
@@ -56,7 +57,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppTest.NumericAddress.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {AppTest.NumericAddress.class, AppTest.BeijingGeocoder.class})
 public abstract class AppTest {
 
     /** The server by name: the OSS client sends objects for an endpoint given by address to "//key". */
@@ -85,9 +86,22 @@ public abstract class AppTest {
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        Address city = new Address(Locale.CHINA);
-        city.setLocality("北京市");
-        shadowOf(new Geocoder(app())).setFromLocation(Collections.singletonList(city));
+    }
+
+    /** The address of where the phone stands (every Geocoder the app makes answers it). */
+    @Implements(Geocoder.class)
+    public static class BeijingGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            Address city = new Address(Locale.CHINA);
+            city.setLocality("北京市");
+            return Collections.singletonList(city);
+        }
     }
 
     /** Robolectric's InetAddresses takes every host name for a numeric address (a name is not one). */

@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -35,11 +34,17 @@ import com.fenmerex.migratorybirds.android.activity.FeedbackActivity;
 import com.fenmerex.migratorybirds.android.activity.JifenActivity;
 import com.fenmerex.migratorybirds.android.activity.JoinVipActivity;
 import com.fenmerex.migratorybirds.android.activity.LoginActivity;
+import com.fenmerex.migratorybirds.android.activity.MaintainActivity;
 import com.fenmerex.migratorybirds.android.activity.MessageActivity;
+import com.fenmerex.migratorybirds.android.activity.MonitorActivity;
+import com.fenmerex.migratorybirds.android.activity.MyQRCodeActivity;
 import com.fenmerex.migratorybirds.android.activity.NewsActivity;
+import com.fenmerex.migratorybirds.android.activity.PenQiActivity;
+import com.fenmerex.migratorybirds.android.activity.RescueActivity;
 import com.fenmerex.migratorybirds.android.activity.SettingActivity;
 import com.fenmerex.migratorybirds.android.activity.WebActivity;
 import com.fenmerex.migratorybirds.android.activity.WebMemberActivity;
+import com.fenmerex.migratorybirds.android.activity.XiCheActivity;
 import com.fenmerex.migratorybirds.android.fragment.HomeFragment;
 import com.fenmerex.migratorybirds.android.fragment.MyFragment;
 import com.fenmerex.migratorybirds.http.NetRequest;
@@ -49,6 +54,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -231,7 +237,124 @@ public class HomeJobsTest extends AppTest {
         }
     }
 
+    @Test
+    public void homeLocatesTheCityAndFillsTheBannerFromTheServer() throws Exception {
+        MainActivity main = startMain();
+        View home = fragment(main, HomeFragment.class).getView();
+        waitFor(() -> "北京市".equals(((TextView) home.findViewById(R.id.tv_city)).getText().toString()));
+        android.support.v4.view.ViewPager pages = ((com.youth.banner.Banner) home.findViewById(R.id.banner)).getViewPager();
+        waitFor(() -> {
+            pages.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY));
+            return pages.getAdapter() != null && pages.getChildCount() > 0;
+        });
+        assertEquals(StubServer.store().list("banners").size(), pages.getAdapter().getCount());
+        pages.getChildAt(0).performClick();
+        WebActivity web = next(WebActivity.class);
+        assertEquals(13, web.getIntent().getIntExtra("fromType", 0));
+        assertTrue(loadedUrl(web).endsWith("h5/brid/member.html"));
+    }
+
+    @Test
+    public void serviceTilesOpenTheirScreensAskingForLoginWhereNeeded() {
+        MainActivity out = startMain();
+        View home = fragment(out, HomeFragment.class).getView();
+        RecyclerView tiles = home.findViewById(R.id.recyclerviewService);
+        Class<?>[] screens = {MaintainActivity.class, LoginActivity.class, MonitorActivity.class, RescueActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            clickRow(tiles, i);
+            next(screens[i].asSubclass(Activity.class));
+        }
+        press(home, R.id.iv_tiem01);
+        next(XiCheActivity.class);
+        press(home, R.id.iv_tiem02);
+        next(PenQiActivity.class);
+        press(home, R.id.iv_member);
+        next(LoginActivity.class);
+
+        View in = fragment(loggedIn("13900090171", "secret171"), HomeFragment.class).getView();
+        clickRow(in.findViewById(R.id.recyclerviewService), 1);
+        assertEquals("如想了解保养详情请拨打客服电话：4000000000",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msg)).getText().toString());
+        press(in, R.id.iv_member);
+        next(JoinVipActivity.class);
+    }
+
+    @Test
+    public void memberCardsOpenTheMemberPageOfTheCheckedType() {
+        View home = fragment(startMain(), HomeFragment.class).getView();
+        int[] cards = {R.id.join_try, R.id.join_normal, R.id.join_vip};
+        for (int i = 0; i < cards.length; i++) {
+            press(home, cards[i]);
+            press(home, R.id.iv_big_image);
+            assertEquals(i + 1, next(WebMemberActivity.class).getIntent().getIntExtra("remarks", 0));
+        }
+    }
+
+    @Test
+    public void noticesScrollAndOpenTheirPage() throws Exception {
+        View home = fragment(startMain(), HomeFragment.class).getView();
+        android.widget.TextSwitcher notices = home.findViewById(R.id.autoTextview);
+        Map<String, Object> first = StubServer.store().list("notices").get(0);
+        waitFor(() -> first.get("syntheticalTitle").equals(((TextView) notices.getCurrentView()).getText().toString()));
+        notices.performClick();
+        WebActivity web = next(WebActivity.class);
+        assertEquals(first.get("syntheticalUuid"), web.getIntent().getStringExtra("objectId"));
+        assertTrue(page(web).contains((String) first.get("syntheticalContent")));
+    }
+
+    @Test
+    public void buyerScrollerCountsAndShowsTheMembers() {
+        registerMember("13900090181", "secret181");
+        View home = fragment(startMain(), HomeFragment.class).getView();
+        long members = StubServer.store().cars.stream().filter(c -> Boolean.TRUE.equals(c.get("member"))).count();
+        TextView count = home.findViewById(R.id.tv_buyer_num);
+        waitFor(() -> String.valueOf(members).equals(count.getText().toString()));
+        android.widget.TextSwitcher buyers = home.findViewById(R.id.autoTextview_buyer_info);
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (int i = 0; i < members; i++) {
+            shown.add(((TextView) buyers.getCurrentView()).getText().toString());
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        }
+        assertTrue(shown.toString(), shown.contains("139****0181"));
+    }
+
+    @Test
+    public void myTabShowsTheInviteCodeRowToMembersOnly() {
+        registerMember("13900090192", "secret192");
+        MainActivity main = startMain();
+        View invite = myTab(main).findViewById(R.id.ll_invite_code);
+        waitFor(() -> invite.getVisibility() == View.GONE);
+        Activity login = openFromMy(main, R.id.rl_setting, LoginActivity.class);
+        type(login, R.id.edt_account, "13900090192");
+        type(login, R.id.edt_password, "secret192");
+        tap(login, R.id.btn_login);
+        waitFor(() -> invite.getVisibility() == View.VISIBLE);
+        press(invite.getRootView(), R.id.ll_invite_code);
+        next(MyQRCodeActivity.class);
+
+        View row = myTab(loggedIn("13900090191", "secret191")).findViewById(R.id.ll_invite_code);
+        waitFor(() -> row.getVisibility() == View.GONE);
+    }
+
     // ---- helpers ----
+
+    /** Registers an account whose car holds a trial membership, through the app's own requests. */
+    private static void registerMember(String phone, String password) {
+        register(phone, password);
+        Answer a = new Answer() { };
+        new NetRequest(app()).createMember((String) StubServer.store().userByPhone(phone).get("userId"), addCar(phone), a);
+        a.await();
+    }
+
+    private static View myTab(MainActivity main) {
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
+        return fragment(main, MyFragment.class).getView();
+    }
+
+    private static void press(View root, int id) {
+        root.findViewById(id).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
 
     private static boolean logged(String text) {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
@@ -244,9 +367,9 @@ public class HomeJobsTest extends AppTest {
 
     /** The car the user adds (as the car screens do), through the app's own request. */
     private static String addCar(String phone) {
-        String uid = app().getSharedPreferences("migratorybirds", Context.MODE_PRIVATE).getString("userId", "");
+        String uid = (String) StubServer.store().userByPhone(phone).get("userId");
         Answer a = new Answer() { };
-        new NetRequest(app()).createCarInfo("0", uid, "110100", "1000", "", "京A15151", "大众", "LSVAA4182E2151515", "", "车主", "非营运", "",
+        new NetRequest(app()).createCarInfo("0", uid, "110100", "1000", "", "京A" + phone.substring(6), "大众", "LSVAA4182E2" + phone.substring(5), "", "车主", "非营运", "",
                 "", "2020-01-01", "", "120000", "", "", "", a);
         a.await();
         java.util.List<Map<String, Object>> cars = stubserver.Store.all(StubServer.store().cars, "carInfoUid", uid);

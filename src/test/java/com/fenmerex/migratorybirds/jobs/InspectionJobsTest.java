@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
-import android.net.InetAddresses;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -18,8 +17,6 @@ import android.widget.TextView;
 
 import com.brisaria.takephotovideolib.dialog.VideoDemoActivity;
 import com.brisaria.takephotovideolib.support.TakePhotoVideoActivity;
-import com.fenmerex.migratorybirds.AppTest;
-import com.fenmerex.migratorybirds.MainActivity;
 import com.fenmerex.migratorybirds.R;
 import com.fenmerex.migratorybirds.android.activity.CheckCarListActivity;
 import com.fenmerex.migratorybirds.android.activity.CheckCarOrderSuccessActivity;
@@ -28,25 +25,16 @@ import com.fenmerex.migratorybirds.android.activity.CheckedResultActivity;
 import com.fenmerex.migratorybirds.android.activity.FixLossActivity;
 import com.fenmerex.migratorybirds.dialog.ImageInfoDialog;
 import com.fenmerex.migratorybirds.http.NetRequest;
-import com.fenmerex.migratorybirds.utils.MyOSSUtils;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -55,48 +43,19 @@ import stubserver.StubServer;
  * The inspector's jobs: the check orders of the owners who registered with his invitation code,
  * a check with a video, the km and damage rows, and the result of a finished check.
  */
-@Config(shadows = InspectionJobsTest.NumericAddress.class)
-public class InspectionJobsTest extends AppTest {
-
-    /**
-     * ButterKnife drops a click that comes before the main looper ran the one before it (a test may
-     * end there). The OSS client puts an IP endpoint's object at "//key", which the stub server's
-     * HTTP parser refuses: uploads go to the server by its name.
-     */
-    @Before
-    public void setUp() throws Exception {
-        clicksEnabled();
-        java.lang.reflect.Field f = MyOSSUtils.class.getDeclaredField("P_ENDPOINT");
-        f.setAccessible(true);
-        f.set(MyOSSUtils.getInstance(), System.getProperty("app.server").replace("127.0.0.1", "localhost") + "oss");
-    }
-
-    static void clicksEnabled() throws Exception {
-        java.lang.reflect.Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.set(null, true);
-    }
-
-    /** Robolectric's InetAddresses takes every host name for a numeric address (a name is not one). */
-    @Implements(value = InetAddresses.class, minSdk = 29)
-    public static class NumericAddress {
-        @Implementation
-        protected static boolean isNumericAddress(String address) {
-            return address.matches("[0-9.]+|.*:.*");
-        }
-    }
+public class InspectionJobsTest extends Jobs {
 
     @Test
     public void inspectorChecksACarAndSeesTheResult() throws Exception {
         String order = ownerWithCheck("13900130001", "13900130002", "京H13001");
         CheckCarListActivity list = openList("13900130001");
         row(list, R.id.rv_check_list, 0).findViewById(R.id.tv_start_check).performClick();
-        CheckCarOrderTaskActivity task = go(CheckCarOrderTaskActivity.class);
+        CheckCarOrderTaskActivity task = next(CheckCarOrderTaskActivity.class);
         record(task, 45000);
         type(task, R.id.et_km, "12345");
-        tap(task, R.id.tv_next);
+        click(task, R.id.tv_next);
 
-        FixLossActivity fix = go(FixLossActivity.class);
+        FixLossActivity fix = next(FixLossActivity.class);
         View damage = row(fix, R.id.rv_exception, 0);
         EditText text = damage.findViewById(R.id.et_content);
         text.requestFocus();
@@ -106,8 +65,8 @@ public class InspectionJobsTest extends AppTest {
         Files.write(new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), new byte[]{1, 2, 3});
         shadowOf(fix).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        tap(fix, R.id.tv_commit);
-        go(CheckCarOrderSuccessActivity.class);
+        click(fix, R.id.tv_commit);
+        next(CheckCarOrderSuccessActivity.class);
         assertTrue(task.isFinishing());
 
         Map<String, Object> o = Store.find(StubServer.store().orders, "id", order);
@@ -121,7 +80,7 @@ public class InspectionJobsTest extends AppTest {
         // The list reloads on the finished check; the finished one opens its result.
         waitFor(() -> !row(list, R.id.rv_check_list, 0).findViewById(R.id.tv_start_check).isShown());
         row(list, R.id.rv_check_list, 0).performClick();
-        CheckedResultActivity result = go(CheckedResultActivity.class);
+        CheckedResultActivity result = next(CheckedResultActivity.class);
         waitFor(() -> "12345".equals(text(result, R.id.tv_km)));
         assertEquals("京H13001", text(result, R.id.tv_car_num));
         assertEquals("左前门划痕", ((TextView) row(result, R.id.rv_exception, 0).findViewById(R.id.tv_info)).getText().toString());
@@ -146,22 +105,22 @@ public class InspectionJobsTest extends AppTest {
         ownerWithCheck("13900130006", "13900130007", "京H13007");
         CheckCarListActivity list = openList("13900130006");
         row(list, R.id.rv_check_list, 0).findViewById(R.id.tv_start_check).performClick();
-        CheckCarOrderTaskActivity task = go(CheckCarOrderTaskActivity.class);
-        assertEquals("请上传视频", toastOf(() -> tap(task, R.id.tv_next)));
+        CheckCarOrderTaskActivity task = next(CheckCarOrderTaskActivity.class);
+        assertEquals("请上传视频", toastOf(() -> click(task, R.id.tv_next)));
         assertEquals("拍摄时间需大于30秒,请重新拍摄", toastOf(() -> answerRecorder(task, 29000)));
         assertFalse(task.findViewById(R.id.iv_player).isShown());
         record(task, 30000);
-        assertEquals("请输入公里数", toastOf(() -> tap(task, R.id.tv_next)));
+        assertEquals("请输入公里数", toastOf(() -> click(task, R.id.tv_next)));
 
-        tap(task, R.id.iv_player);
-        VideoDemoActivity player = go(VideoDemoActivity.class);
+        click(task, R.id.iv_player);
+        VideoDemoActivity player = next(VideoDemoActivity.class);
         assertTrue(player.getIntent().getStringExtra("url").contains("bird/video/"));
         player.onBackPressed();
         assertTrue(player.isFinishing());
 
-        tap(task, R.id.iv_delete);
+        click(task, R.id.iv_delete);
         assertTrue(task.findViewById(R.id.iv_checkOrderCarVideo).isShown());
-        assertEquals("请上传视频", toastOf(() -> tap(task, R.id.tv_next)));
+        assertEquals("请上传视频", toastOf(() -> click(task, R.id.tv_next)));
     }
 
     // ---- helpers ----
@@ -171,42 +130,16 @@ public class InspectionJobsTest extends AppTest {
         String code = StubServer.store().userByPhone(inspector) == null ? user(inspector, "")
                 : Store.str(StubServer.store().userByPhone(inspector).get("userInvitationCode"));
         user(owner, code);
-        String uid = Store.str(StubServer.store().userByPhone(owner).get("userId")), carId = car(uid, carNumber);
-        Answer check = new Answer() { };
+        String uid = uid(owner), carId = addCar(uid, "LSVH" + owner + "13", carNumber);
+        Answer check = new Answer();
         new NetRequest(app()).createCheckOrder(carId, uid, 1, "2030-01-01 10:00:00", "", "", "", check);
         check.await();
         return Store.str(Store.find(StubServer.store().orders, "carId", carId).get("id"));
     }
 
-    /** Registers a user (with an inviter's code, or none) and returns the user's own invitation code. */
-    static String user(String phone, String invite) {
-        Answer sms = new Answer() { };
-        new NetRequest(app()).sendCode(phone, 1, sms);
-        sms.await();
-        Answer reg = new Answer() { };
-        new NetRequest(app()).register(phone, "secret13", invite, StubServer.smsCode(phone), reg);
-        reg.await();
-        return Store.str(StubServer.store().userByPhone(phone).get("userInvitationCode"));
-    }
-
-    /** Adds a car through the app's own request and returns its id. */
-    static String car(String uid, String number) {
-        String city = Store.str(StubServer.store().list("cities").get(0).get("cityId"));
-        Answer car = new Answer() { };
-        new NetRequest(app()).createCarInfo("1", uid, city, "0", "", number, "大众", "LSVH" + Math.abs(number.hashCode()) + "1300000", "", "车主", "非营运",
-                "", "", "2018-01-01", "", "100000", "", "", "", car);
-        car.await();
-        return Store.str(Store.find(StubServer.store().cars, "carInfoNumber", number).get("carInfoId"));
-    }
-
     private static CheckCarListActivity openList(String inspector) {
-        saveLogin(inspector, "secret13");
-        launch();
-        MainActivity main = go(MainActivity.class);
-        ((android.view.ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
-        waitFor(() -> main.findViewById(R.id.rl_check_car) != null);
-        tap(main, R.id.rl_check_car);
-        return go(CheckCarListActivity.class);
+        my(signIn(inspector), R.id.rl_check_car);
+        return next(CheckCarListActivity.class);
     }
 
     /** Records a video of the given length: the recorder's answer, then the upload. */
@@ -218,7 +151,7 @@ public class InspectionJobsTest extends AppTest {
     private static void answerRecorder(CheckCarOrderTaskActivity task, int ms) {
         shadowOf((android.app.Application) app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.CAMERA", "android.permission.RECORD_AUDIO");
-        tap(task, R.id.iv_checkOrderCarVideo);
+        click(task, R.id.iv_checkOrderCarVideo);
         ShadowActivity.IntentForResult started = forResult(task);
         assertEquals(TakePhotoVideoActivity.class.getName(), started.intent.getComponent().getClassName());
         try {
@@ -231,16 +164,6 @@ public class InspectionJobsTest extends AppTest {
         }
     }
 
-    /** The next activity the app starts, past the system's permission requests. */
-    static <T extends Activity> T go(Class<T> expected) {
-        Intent i;
-        do {
-            i = nextIntent();
-        } while (i.getComponent() == null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction()));
-        assertEquals(expected.getName(), i.getComponent().getClassName());
-        return open(i);
-    }
-
     /** The newest activity started for a result; the ones started before are open already. */
     private static ShadowActivity.IntentForResult forResult(Activity a) {
         ShadowActivity.IntentForResult last = null;
@@ -251,17 +174,6 @@ public class InspectionJobsTest extends AppTest {
             continue;
         }
         return last;
-    }
-
-    /** The row at a position of a list, once the list shows it. */
-    private static View row(Activity a, int listId, int position) {
-        RecyclerView rv = a.findViewById(listId);
-        View[] found = new View[1];
-        waitFor(() -> {
-            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-            return h != null && (found[0] = h.itemView) != null;
-        });
-        return found[0];
     }
 
     private static String dialogTitle(CheckCarListActivity list, int position) {
@@ -281,24 +193,6 @@ public class InspectionJobsTest extends AppTest {
             }
         }
         return null;
-    }
-
-    /** Clicks after the main looper ran what is due, so ButterKnife takes the click. */
-    static void tap(Activity a, int id) {
-        ShadowLooper.idleMainLooper();
-        click(a, id);
-    }
-
-    static String toastOf(Runnable action) {
-        ShadowToast.reset();
-        action.run();
-        String text = toast();
-        ShadowLooper.idleMainLooper();
-        return text;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static List<Map<String, Object>> scars(String order) {

@@ -190,7 +190,7 @@ public abstract class Jobs extends AppTest {
                 if (f instanceof TimePickerDialog && f.getView() != null) d[0] = (TimePickerDialog) f;
             return d[0] != null;
         });
-        find(d[0].getView(), "确定").performClick();
+        ((ViewGroup) ((ViewGroup) d[0].getView()).getChildAt(0)).getChildAt(2).performClick(); // its bar: cancel, title, sure
     }
 
     static Dialog dialog() {
@@ -259,9 +259,12 @@ public abstract class Jobs extends AppTest {
     static View row(View root, int list, int pos) {
         RecyclerView rv = root.findViewById(list);
         waitFor(() -> {
+            if (rv.getAdapter() == null || rv.getAdapter().getItemCount() <= pos) {
+                return false;
+            }
             rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
             rv.layout(0, 0, 720, Math.max(rv.getMeasuredHeight(), 1));
-            return rv.findViewHolderForAdapterPosition(pos) != null && !rv.hasPendingAdapterUpdates();
+            return rv.findViewHolderForAdapterPosition(pos) != null;
         });
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }

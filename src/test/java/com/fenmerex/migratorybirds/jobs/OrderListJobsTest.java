@@ -10,10 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
-import com.fenmerex.migratorybirds.AppTest;
 import com.fenmerex.migratorybirds.R;
 import com.fenmerex.migratorybirds.android.activity.ComplaintsActivity;
 import com.fenmerex.migratorybirds.android.activity.OrderSuccessActivity;
@@ -26,15 +24,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
 import stubserver.StubServer;
 
 /** The Serve tab's order lists: loading, paging, row details, delete, reloads on order events; complaints. */
-@Config(shadows = RepairOrderJobsTest.BeijingGeocoder.class)
-public class OrderListJobsTest extends AppTest {
+public class OrderListJobsTest extends Jobs {
 
     /** An order of a kind as the order screens leave it on the server. */
     private static Map<String, Object> order(String kind, Map<String, Object> car) {
@@ -76,7 +71,7 @@ public class OrderListJobsTest extends AppTest {
         ServeListFragment rescues = tab(f, 7);
         waitFor(() -> rows(rescues) == 2);
         row(rescues.getView(), R.id.recyclerView, 0).findViewById(R.id.tv_order_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        dialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> rows(rescues) == 1);
         assertNull(Store.find(StubServer.store().orders, "id", rescue.get("id")));
     }
@@ -89,19 +84,19 @@ public class OrderListJobsTest extends AppTest {
         tab(f, 1);
         ServeListFragment rescues = tab(f, 7);
         waitFor(() -> rescues.getView().findViewById(R.id.rl_no_data).isShown());
-        assertEquals("您目前还没有救援单哦~", ((TextView) rescues.getView().findViewById(R.id.tv_no_data)).getText().toString());
+        assertEquals("您目前还没有救援单哦~", text(rescues.getView(), R.id.tv_no_data));
         f.getView().findViewById(R.id.tv_rescue).performClick();
-        RescueActivity r = to(RescueActivity.class);
+        RescueActivity r = next(RescueActivity.class);
         carShown(r);
-        tap(r, R.id.tv_commit);
-        to(OrderSuccessActivity.class);
+        click(r, R.id.tv_commit);
+        next(OrderSuccessActivity.class);
         waitFor(() -> rows(rescues) == 1); // event 8210
 
         ServeListFragment washes = tab(f, 4);
         TextView done = row(washes.getView(), R.id.recyclerView, 0).findViewById(R.id.tv_submit);
         assertEquals("确认完成", done.getText().toString());
         done.performClick(); // event 8224: only the wash list reloads
-        waitFor(() -> "已完成".equals(((TextView) row(washes.getView(), R.id.recyclerView, 0).findViewById(R.id.tv_submit)).getText().toString()));
+        waitFor(() -> "已完成".equals(text(row(washes.getView(), R.id.recyclerView, 0), R.id.tv_submit)));
         assertEquals(1, wash.get("status"));
     }
 
@@ -111,13 +106,14 @@ public class OrderListJobsTest extends AppTest {
         Map<String, Object> rescue = order("rescue", car);
         ServeListFragment rescues = tab(serve(0), 7);
         row(rescues.getView(), R.id.recyclerView, 0).performClick();
-        WebActivity web = to(WebActivity.class);
+        WebActivity web = next(WebActivity.class);
         web.goTousu(rescue.get("id") + "_3"); // as the order's H5 page calls it
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        ComplaintsActivity c = to(ComplaintsActivity.class);
+        dialog().findViewById(R.id.tv_confirm).performClick();
+        ComplaintsActivity c = next(ComplaintsActivity.class);
         assertEquals("请填写投诉内容", says(c, R.id.btn_submit));
         type(c, R.id.edt_content, "师傅迟到");
-        photo(c, R.id.rv_photo);
+        row(c, R.id.rv_photo, 0).performClick();
+        pick(c, ".png");
         assertEquals("反馈成功", says(c, R.id.btn_submit));
         assertEquals(Activity.RESULT_OK, shadowOf(c).getResultCode());
         Map<String, Object> fb = Store.find(StubServer.store().feedback, "orderId", rescue.get("id"));

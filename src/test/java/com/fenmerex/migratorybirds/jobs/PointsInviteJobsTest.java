@@ -1,6 +1,5 @@
 package com.fenmerex.migratorybirds.jobs;
 
-import static com.fenmerex.migratorybirds.jobs.InspectionJobsTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,8 +16,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.fenmerex.migratorybirds.AppTest;
-import com.fenmerex.migratorybirds.MainActivity;
 import com.fenmerex.migratorybirds.R;
 import com.fenmerex.migratorybirds.android.activity.GiveJFActivity;
 import com.fenmerex.migratorybirds.android.activity.InviteActivity;
@@ -37,22 +34,15 @@ import com.google.zxing.qrcode.QRCodeReader;
 import java.io.File;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 import stubserver.StubServer;
 
 /** Points (totals, giving, withdrawal password, withdrawal) and the invite QR code, from the "my" tab. */
-public class PointsInviteJobsTest extends AppTest {
-
-    @Before
-    public void setUp() throws Exception {
-        clicksEnabled();
-    }
+public class PointsInviteJobsTest extends Jobs {
 
     @Test
     public void pointsShowTotalsRecordsAndReferralProgress() {
@@ -67,7 +57,7 @@ public class PointsInviteJobsTest extends AppTest {
         View row = ((ViewGroup) jifen.findViewById(R.id.rv_jf)).getChildAt(0);
         assertEquals("邀请用户13900130012", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
         // Withdrawing needs the personal information first.
-        tap(jifen, R.id.tv_tx);
+        click(jifen, R.id.tv_tx);
         assertEquals("请设置个人信息", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msg)).getText().toString());
     }
 
@@ -76,18 +66,18 @@ public class PointsInviteJobsTest extends AppTest {
         String code = user("13900130013", "");
         user("13900130014", code);
         JifenActivity jifen = jifen("13900130013");
-        tap(jifen, R.id.tv_zs);
-        GiveJFActivity give = go(GiveJFActivity.class);
+        click(jifen, R.id.tv_zs);
+        GiveJFActivity give = next(GiveJFActivity.class);
         waitFor(() -> "5".equals(text(give, R.id.tvYue)));
         type(give, R.id.etWithdraw, "6");
         assertTrue(give.findViewById(R.id.llWrongInput).isShown());
         assertFalse(give.findViewById(R.id.btnSubmit).isEnabled());
         type(give, R.id.etWithdraw, "3");
         assertTrue(give.findViewById(R.id.btnSubmit).isEnabled());
-        assertEquals("请输入对方账号", toastOf(() -> tap(give, R.id.btnSubmit)));
+        assertEquals("请输入对方账号", toastOf(() -> click(give, R.id.btnSubmit)));
         type(give, R.id.tvAccount, "13900130014");
-        assertEquals("请输入验证码", toastOf(() -> tap(give, R.id.btnSubmit)));
-        assertEquals("验证码发送成功！", toastOf(() -> tap(give, R.id.tv_getcode)));
+        assertEquals("请输入验证码", toastOf(() -> click(give, R.id.btnSubmit)));
+        assertEquals("验证码发送成功！", toastOf(() -> click(give, R.id.tv_getcode)));
         type(give, R.id.edt_name, "000000");
         assertEquals("赠送失败！", toastOf(() -> confirmGift(give)));
         type(give, R.id.edt_name, StubServer.smsCode("13900130013"));
@@ -102,18 +92,18 @@ public class PointsInviteJobsTest extends AppTest {
         user("13900130015", "");
         personal("13900130015");
         JifenActivity jifen = jifen("13900130015");
-        tap(jifen, R.id.tv_tx);
-        TiXianActivity set = go(TiXianActivity.class);
+        click(jifen, R.id.tv_tx);
+        TiXianActivity set = next(TiXianActivity.class);
         assertTrue(jifen.isFinishing());
-        assertEquals("请输入密码与验证码", toastOf(() -> tap(set, R.id.btn_next)));
+        assertEquals("请输入密码与验证码", toastOf(() -> click(set, R.id.btn_next)));
         type(set, R.id.edt_pw, "123456");
         type(set, R.id.edt_repw, "654321");
         type(set, R.id.edt_name, "1");
-        assertEquals("请密码不相同", toastOf(() -> tap(set, R.id.btn_next)));
-        assertEquals("验证码发送成功！", toastOf(() -> tap(set, R.id.tv_getcode)));
+        assertEquals("请密码不相同", toastOf(() -> click(set, R.id.btn_next)));
+        assertEquals("验证码发送成功！", toastOf(() -> click(set, R.id.tv_getcode)));
         type(set, R.id.edt_repw, "123456");
         type(set, R.id.edt_name, StubServer.smsCode("13900130015"));
-        assertEquals("密码设置成功！", toastOf(() -> tap(set, R.id.btn_next)));
+        assertEquals("密码设置成功！", toastOf(() -> click(set, R.id.btn_next)));
         assertEquals("123456", StubServer.store().userByPhone("13900130015").get("withdrawPwd"));
     }
 
@@ -122,8 +112,8 @@ public class PointsInviteJobsTest extends AppTest {
         user("13900130016", "");
         withdrawReady("13900130016");
         TiXianSecondActivity second = second("13900130016");
-        assertEquals("请输入支付宝账号！", toastOf(() -> tap(second, R.id.btnSubmit)));
-        assertEquals("支付宝授权失败！", toastOf(() -> tap(second, R.id.tvAccount)));
+        assertEquals("请输入支付宝账号！", toastOf(() -> click(second, R.id.btnSubmit)));
+        assertEquals("支付宝授权失败！", toastOf(() -> click(second, R.id.tvAccount)));
         assertEquals("", text(second, R.id.tvAccount));
     }
 
@@ -137,12 +127,12 @@ public class PointsInviteJobsTest extends AppTest {
         TiXianSecondActivity second = second("13900130018");
         waitFor(() -> "小明".equals(text(second, R.id.tvAccount)));
         type(second, R.id.etWithdraw, "11");
-        assertEquals("提现金额大于总金额！", toastOf(() -> tap(second, R.id.btnSubmit)));
+        assertEquals("提现金额大于总金额！", toastOf(() -> click(second, R.id.btnSubmit)));
         type(second, R.id.etWithdraw, "");
-        assertEquals("请输入支付宝账号，或者输入提现金额！", toastOf(() -> tap(second, R.id.btnSubmit)));
+        assertEquals("请输入支付宝账号，或者输入提现金额！", toastOf(() -> click(second, R.id.btnSubmit)));
         type(second, R.id.etWithdraw, "2");
-        tap(second, R.id.btnSubmit);
-        TiXianPwActivity pw = go(TiXianPwActivity.class);
+        click(second, R.id.btnSubmit);
+        TiXianPwActivity pw = next(TiXianPwActivity.class);
         type(pw, R.id.piwPass, "111111");
         assertEquals("提现成功", toastOf(() -> type(pw, R.id.piwPass, "123456")));
         assertEquals(8, Store.num(u.get("points")), 0); // one withdrawal: the wrong password moved nothing
@@ -153,16 +143,12 @@ public class PointsInviteJobsTest extends AppTest {
     public void myQrCodeHoldsTheShareLinkAndIsSaved() throws Exception {
         user("13900130020", "");
         String uid = uid("13900130020");
-        Answer member = new Answer() { };
-        new NetRequest(app()).createMember(uid, car(uid, "京H13020"), member);
-        member.await();
-        MainActivity main = myTab("13900130020");
-        waitFor(() -> main.findViewById(R.id.ll_invite_code).isShown());
-        tap(main, R.id.ll_invite_code);
-        MyQRCodeActivity qr = go(MyQRCodeActivity.class);
+        experience(uid, addCar(uid, "LSVH1390013002013", "京H13020"));
+        my(signIn("13900130020"), R.id.ll_invite_code);
+        MyQRCodeActivity qr = next(MyQRCodeActivity.class);
         assertEquals("139****0020", text(qr, R.id.tv_name));
         assertEquals(Constants.Http_Url_H5 + "/brid/share.html?uid=" + uid, decode(qr.findViewById(R.id.iv_invite_code)));
-        String saved = toastOf(() -> withText(qr.getWindow().getDecorView(), "保存图片").performClick());
+        String saved = toastOf(() -> find(qr.getWindow().getDecorView(), "保存图片").performClick());
         assertTrue(saved, saved.startsWith("图片已保存：") && new File(saved.substring(6)).length() > 0);
         assertShareBoard(qr, R.id.toolbar_right_tv);
     }
@@ -179,79 +165,51 @@ public class PointsInviteJobsTest extends AppTest {
 
     // ---- helpers ----
 
-    private static String uid(String phone) {
-        return Store.str(StubServer.store().userByPhone(phone).get("userId"));
-    }
-
     /** The personal information (the app's own request), which gives 10 points too. */
     private static void personal(String phone) {
-        Map<String, Object> u = StubServer.store().userByPhone(phone);
-        Answer a = new Answer() { };
-        new NetRequest(app()).setPseronal(Store.str(u.get("userId")), "张三", Store.str(u.get("userPhone")), "110101199001011234", a);
+        Answer a = new Answer();
+        new NetRequest(app()).setPseronal(uid(phone), "张三", phone, "110101199001011234", a);
         a.await();
     }
 
     /** Personal information and the withdrawal password 123456, through the app's own requests. */
     private static void withdrawReady(String phone) {
-        Map<String, Object> u = StubServer.store().userByPhone(phone);
         personal(phone);
-        Answer captcha = new Answer() { };
-        new NetRequest(app()).getCaptcha(Store.str(u.get("userId")), captcha);
+        Answer captcha = new Answer();
+        new NetRequest(app()).getCaptcha(uid(phone), captcha);
         captcha.await();
-        Answer set = new Answer() { };
-        new NetRequest(app()).setPwd(Store.str(u.get("userId")), "123456", StubServer.smsCode(phone), set);
+        Answer set = new Answer();
+        new NetRequest(app()).setPwd(uid(phone), "123456", StubServer.smsCode(phone), set);
         set.await();
     }
 
-    private static MainActivity myTab(String phone) {
-        saveLogin(phone, "secret13");
-        launch();
-        MainActivity main = go(MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
-        waitFor(() -> main.findViewById(R.id.rl_Jifen) != null);
-        return main;
-    }
-
     private static JifenActivity jifen(String phone) {
-        tap(myTab(phone), R.id.rl_Jifen);
-        JifenActivity jifen = go(JifenActivity.class);
+        my(signIn(phone), R.id.rl_Jifen);
+        JifenActivity jifen = next(JifenActivity.class);
         // Both answers (records and level) are in once the balance and the bars show.
         waitFor(() -> !"0".equals(text(jifen, R.id.tv_yue)) && ((ProgressBar) jifen.findViewById(R.id.progressBar)).getProgress() > 0);
         return jifen;
     }
 
     private static TiXianSecondActivity second(String phone) {
-        tap(jifen(phone), R.id.tv_tx);
-        TiXianSecondActivity second = go(TiXianSecondActivity.class);
+        click(jifen(phone), R.id.tv_tx);
+        TiXianSecondActivity second = next(TiXianSecondActivity.class);
         waitFor(() -> "10".equals(text(second, R.id.tvYue)));
         return second;
     }
 
     /** The confirm dialog's gift button (the negative one gives). */
     private static void confirmGift(Activity give) {
-        tap(give, R.id.btnSubmit);
+        click(give, R.id.btnSubmit);
         ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
     }
 
     private static void assertShareBoard(Activity a, int button) {
-        tap(a, button);
+        click(a, button);
         AlertDialog board = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, board.getListView().getAdapter().getCount());
         shadowOf(board).clickOnItem(0);
         ShadowLooper.idleMainLooper();
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static String decode(View image) throws Exception {

@@ -3,15 +3,10 @@ package com.fenmerex.migratorybirds.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,7 +18,6 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.fenmerex.migratorybirds.AppTest;
 import com.fenmerex.migratorybirds.MainActivity;
 import com.fenmerex.migratorybirds.R;
 import com.fenmerex.migratorybirds.android.activity.CityActivity;
@@ -42,21 +36,17 @@ import com.fenmerex.migratorybirds.http.NetRequest;
 import com.fenmerex.migratorybirds.utils.FastJsonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
 /** Shops tab, the shop maps, the shop list and navigation, run from the app's start. */
-public class ShopMapJobsTest extends AppTest {
+public class ShopMapJobsTest extends Jobs {
 
     @Test
     public void shopsTabOpensNearestShopThenCallAndRoute() {
@@ -71,9 +61,9 @@ public class ShopMapJobsTest extends AppTest {
         assertEquals("朝阳汽修服务中心", text(detail, R.id.tv_fac_name));
         assertEquals("907m", text(detail, R.id.tv_distance));
         assertEquals("营业时间：08:30-18:00", text(detail, R.id.tv_fac_open_time));
-        tap(detail, R.id.tv_call);
+        click(detail, R.id.tv_call);
         assertEquals("tel:01065001001", nextIntent().getDataString());
-        tap(detail, R.id.tv_distance);
+        click(detail, R.id.tv_distance);
         route(next(NavigationActivity.class), 39.9087, 116.4605);
     }
 
@@ -94,7 +84,7 @@ public class ShopMapJobsTest extends AppTest {
             fv.findViewById(R.id.tv_city).performClick();
             CityActivity city = next(CityActivity.class);
             layout();
-            clickText(city, "天津市");
+            tapText(city, "天津市");
             waitFor(() -> rv.getAdapter().getItemCount() == 0);
             assertEquals("天津市", ((TextView) fv.findViewById(R.id.tv_city)).getText().toString());
             assertEquals(View.VISIBLE, fv.findViewById(R.id.rl_no_data).getVisibility());
@@ -118,7 +108,7 @@ public class ShopMapJobsTest extends AppTest {
         List<Map<String, Object>> added = addShops("北京市", 1, "");
         try {
             app().getSharedPreferences("migratorybirds", Context.MODE_PRIVATE).edit().putBoolean("isFirst", true).commit();
-            locateNear(39.9100, 116.4500);
+            locateNear(39.91, 116.45);
             launch();
             Activity main = next(MainActivity.class);
             click(main, R.id.tv_factory_right);
@@ -141,17 +131,17 @@ public class ShopMapJobsTest extends AppTest {
             }
             String distance = text(map, R.id.tv_distance);
             assertTrue(distance, distance.matches("\\d+m|[\\d.]+km") && !distance.equals("0m"));
-            tap(map, R.id.tv_factory_detail);
+            click(map, R.id.tv_factory_detail);
             FactoryInfoDetailActivity detail = next(FactoryInfoDetailActivity.class);
             waitFor(() -> washName.equals(text(detail, R.id.tv_fac_name)));
             assertEquals(distance, text(detail, R.id.tv_distance));
-            tap(map, R.id.tv_rescue);
+            click(map, R.id.tv_rescue);
             assertEquals(LoginActivity.class.getName(), nextIntent().getComponent().getClassName());
-            tap(map, R.id.tv_maintained);
+            click(map, R.id.tv_maintained);
             assertEquals(LoginActivity.class.getName(), nextIntent().getComponent().getClassName());
-            tap(map, R.id.tv_penqi);
+            click(map, R.id.tv_penqi);
             assertEquals(PenQiActivity.class.getName(), nextIntent().getComponent().getClassName());
-            tap(map, R.id.tv_xiche);
+            click(map, R.id.tv_xiche);
             assertEquals(XiCheActivity.class.getName(), nextIntent().getComponent().getClassName());
         } finally {
             StubServer.store().list("shops").removeAll(added);
@@ -174,7 +164,7 @@ public class ShopMapJobsTest extends AppTest {
 
         app().getSharedPreferences("migratorybirds", Context.MODE_PRIVATE).edit().putString("city", "上海市").commit();
         FactoryListActivity none = open(new Intent(app(), FactoryListActivity.class));
-        waitFor(() -> findText(none.getWindow().getDecorView(), none.getString(R.string.current_city_have_no_factory_list)) != null);
+        waitFor(() -> find(none.getWindow().getDecorView(), none.getString(R.string.current_city_have_no_factory_list)) != null);
     }
 
     /** FactoryMapActivity: nothing opens it; its own extra "dataEntity", as the code reads it. */
@@ -186,27 +176,25 @@ public class ShopMapJobsTest extends AppTest {
         MapView view = map.findViewById(R.id.activity_factorymap_mapView);
         layout();
         assertEquals(2, view.getMap().getMapScreenMarkers().size());
-        assertNotNull(findText(view, "我的位置"));
+        assertNotNull(find(view, "我的位置"));
         view.getMap().clickMarker(view.getMap().getMapScreenMarkers().get(0));
-        assertNotNull(findText(view, shop.getRepairFactoryName()));
-        tap(map, R.id.activity_factorymap_tv_navigation);
+        assertNotNull(find(view, shop.getRepairFactoryName()));
+        click(map, R.id.activity_factorymap_tv_navigation);
         route(next(NavigationActivity.class), Double.parseDouble(shop.getRepairFactoryLatitude()), Double.parseDouble(shop.getRepairFactoryLongitude()));
 
         shop.setRepairFactoryLatitude("");
         FactoryMapActivity noPlace = open(new Intent(app(), FactoryMapActivity.class).putExtra("dataEntity", shop));
         layout();
-        tap(noPlace, R.id.activity_factorymap_tv_navigation);
+        click(noPlace, R.id.activity_factorymap_tv_navigation);
         assertEquals("没有修理厂的位置!", toast());
     }
 
     // ---- helpers ----
 
+    /** Signs in with the phone near the seed shops (907 m from F101). */
     private static Activity startLoggedIn(String phone) {
-        register(phone, "secret1");
-        saveLogin(phone, "secret1");
-        locateNear(39.9100, 116.4500);
-        launch();
-        return next(MainActivity.class);
+        locateNear(39.91, 116.45);
+        return signIn(phone);
     }
 
     private static RecyclerView shopsTab(Activity main) {
@@ -250,71 +238,6 @@ public class ShopMapJobsTest extends AppTest {
 
     private static FactoryEntity.DataEntity shop(RecyclerView rv, int i) {
         return (FactoryEntity.DataEntity) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(i);
-    }
-
-    /** The user has allowed what the app asks for at its start and is near the seed shops. */
-    static void locateNear(double lat, double lng) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lng);
-        l.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, l);
-    }
-
-    /** A tap on a view bound by ButterKnife; its debounce re-enables clicks once the looper runs. */
-    static void tap(Activity a, int id) {
-        click(a, id);
-        layout();
-    }
-
-    /**
-     * Robolectric drops the main looper's queue between tests, so a debounce posted by an earlier
-     * test's last click would never re-enable ButterKnife's clicks.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        enableButterKnifeClicks();
-    }
-
-    static void enableButterKnifeClicks() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
-    static void layout() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static View findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the row that shows the text, as a finger on it would. */
-    static void clickText(Activity a, String text) {
-        View v = findText(a.getWindow().getDecorView(), text);
-        assertNotNull("no view shows " + text, v);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
     }
 
     private static Fragment visible(Activity main) {

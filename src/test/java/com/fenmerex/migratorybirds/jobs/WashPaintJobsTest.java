@@ -4,9 +4,6 @@ import static com.fenmerex.migratorybirds.jobs.RepairOrderJobsTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
-import com.fenmerex.migratorybirds.AppTest;
 import com.fenmerex.migratorybirds.R;
 import com.fenmerex.migratorybirds.android.activity.OrderSuccessActivity;
 import com.fenmerex.migratorybirds.android.activity.PenQiActivity;
@@ -20,43 +17,41 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import stubserver.Store;
 import stubserver.StubServer;
 
 /** Car wash and paint orders of member cars, and paying a paint order from its list. */
-@Config(shadows = RepairOrderJobsTest.BeijingGeocoder.class)
-public class WashPaintJobsTest extends AppTest {
+public class WashPaintJobsTest extends Jobs {
 
     @Test
     public void washOrderThenASecondOpenOneIsRefused() {
         Map<String, Object> car = owner("13900110011", 2);
         serve(R.id.tv_xiche);
-        XiCheActivity x = to(XiCheActivity.class);
-        waitFor(() -> ((TextView) x.findViewById(R.id.tv_maintain_num)).getText().toString().equals("免费高温蒸汽洗车:2次 普通洗车4次"));
+        XiCheActivity x = next(XiCheActivity.class);
+        waitFor(() -> text(x, R.id.tv_maintain_num).equals("免费高温蒸汽洗车:2次 普通洗车4次"));
         row(x, R.id.recycler_view, 0).performClick(); // 洗车
-        tap(x, R.id.tv_commit);
-        XiCheShopActivity s = to(XiCheShopActivity.class);
+        click(x, R.id.tv_commit);
+        XiCheShopActivity s = next(XiCheShopActivity.class);
         assertEquals("请选择时间", says(s, R.id.tv_commit));
-        pickTime(s);
+        date(s, R.id.select_time);
         assertEquals("请选择服务中心", says(s, R.id.tv_commit));
         centre(s, R.id.activity_maintained_send_car_recycler, 0);
-        tap(s, R.id.tv_commit);
-        OrderSuccessActivity ok = to(OrderSuccessActivity.class);
-        assertEquals("送车", ((TextView) ok.findViewById(R.id.tv_type)).getText().toString());
+        click(s, R.id.tv_commit);
+        OrderSuccessActivity ok = next(OrderSuccessActivity.class);
+        assertEquals("送车", text(ok, R.id.tv_type));
         assertTrue(x.isFinishing());
         Map<String, Object> o = orders("wash", car).get(0);
         assertEquals(1, o.get("isGiveProduct"));
         assertEquals(0.0, Store.num(o.get("price")), 0);
 
         serve(R.id.tv_xiche);
-        XiCheActivity again = to(XiCheActivity.class);
-        waitFor(() -> ((TextView) again.findViewById(R.id.tv_maintain_num)).getText().toString().endsWith("普通洗车3次"));
+        XiCheActivity again = next(XiCheActivity.class);
+        waitFor(() -> text(again, R.id.tv_maintain_num).endsWith("普通洗车3次"));
         row(again, R.id.recycler_view, 1).performClick(); // 蒸汽大清洗
-        tap(again, R.id.tv_commit);
-        XiCheGaoWenShopActivity hot = to(XiCheGaoWenShopActivity.class);
-        pickTime(hot);
+        click(again, R.id.tv_commit);
+        XiCheGaoWenShopActivity hot = next(XiCheGaoWenShopActivity.class);
+        date(hot, R.id.select_time);
         centre(hot, R.id.activity_maintained_send_car_recycler, 0);
         assertEquals("有未完成的洗车单，无法继续下单", says(hot, R.id.tv_commit));
         assertEquals(1, orders("wash", car).size());
@@ -66,26 +61,26 @@ public class WashPaintJobsTest extends AppTest {
     public void paintOrderClosesThePaintScreensAndIsPaidFromItsList() {
         Map<String, Object> car = owner("13900110012", 2);
         serve(R.id.tv_penqi);
-        PenQiActivity p = to(PenQiActivity.class);
+        PenQiActivity p = next(PenQiActivity.class);
         assertEquals("请选择时间", says(p, R.id.tv_commit));
-        pickTime(p);
+        date(p, R.id.select_time);
         assertEquals("请选择服务中心", says(p, R.id.tv_commit));
         centre(p, R.id.activity_maintained_send_car_recycler, 2);
-        tap(p, R.id.tv_commit);
-        PenQiShopActivity shop = to(PenQiShopActivity.class);
-        waitFor(() -> ((TextView) shop.findViewById(R.id.tv_maintain_num)).getText().toString().equals("优惠车辆喷漆三次，现剩余3次"));
+        click(p, R.id.tv_commit);
+        PenQiShopActivity shop = next(PenQiShopActivity.class);
+        waitFor(() -> text(shop, R.id.tv_maintain_num).equals("优惠车辆喷漆三次，现剩余3次"));
         row(shop, R.id.recycler_view, 3);
         assertEquals("请选择喷漆类型", says(shop, R.id.tv_commit));
         row(shop, R.id.recycler_view, 2).performClick(); // 车门
-        tap(shop, R.id.tv_commit);
-        to(OrderSuccessActivity.class);
+        click(shop, R.id.tv_commit);
+        next(OrderSuccessActivity.class);
         assertTrue(p.isFinishing()); // closed by the paint order's event
         Map<String, Object> o = orders("paint", car).get(0);
         assertEquals("F102", o.get("shopId"));
         assertEquals(280.0, Store.num(o.get("price")), 0);
 
         row(tab(serve(0), 5).getView(), R.id.recyclerView, 0).findViewById(R.id.tv_submit).performClick();
-        PenQiPayActivity pay = to(PenQiPayActivity.class);
+        PenQiPayActivity pay = next(PenQiPayActivity.class);
         assertEquals("请先安装微信", says(pay, R.id.tv_commit));
         List<Map<String, Object>> recs = Store.all(StubServer.store().payRecords, "recordCarId", car.get("carInfoId"));
         assertEquals(10, recs.get(0).get("recordType"));
