@@ -13,7 +13,6 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.brisaria.takephotovideolib.dialog.VideoDemoActivity;
 import com.brisaria.takephotovideolib.support.TakePhotoVideoActivity;
@@ -33,7 +32,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import stubserver.Store;
@@ -64,7 +62,7 @@ public class InspectionJobsTest extends Jobs {
         ShadowActivity.IntentForResult camera = forResult(fix);
         Files.write(new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), new byte[]{1, 2, 3});
         shadowOf(fix).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !dialog().isShowing());
         click(fix, R.id.tv_commit);
         next(CheckCarOrderSuccessActivity.class);
         assertTrue(task.isFinishing());
@@ -83,7 +81,7 @@ public class InspectionJobsTest extends Jobs {
         CheckedResultActivity result = next(CheckedResultActivity.class);
         waitFor(() -> "12345".equals(text(result, R.id.tv_km)));
         assertEquals("京H13001", text(result, R.id.tv_car_num));
-        assertEquals("左前门划痕", ((TextView) row(result, R.id.rv_exception, 0).findViewById(R.id.tv_info)).getText().toString());
+        assertEquals("左前门划痕", text(row(result, R.id.rv_exception, 0), R.id.tv_info));
     }
 
     @Test
@@ -106,11 +104,11 @@ public class InspectionJobsTest extends Jobs {
         CheckCarListActivity list = openList("13900130006");
         row(list, R.id.rv_check_list, 0).findViewById(R.id.tv_start_check).performClick();
         CheckCarOrderTaskActivity task = next(CheckCarOrderTaskActivity.class);
-        assertEquals("请上传视频", toastOf(() -> click(task, R.id.tv_next)));
+        assertEquals("请上传视频", says(task, R.id.tv_next));
         assertEquals("拍摄时间需大于30秒,请重新拍摄", toastOf(() -> answerRecorder(task, 29000)));
         assertFalse(task.findViewById(R.id.iv_player).isShown());
         record(task, 30000);
-        assertEquals("请输入公里数", toastOf(() -> click(task, R.id.tv_next)));
+        assertEquals("请输入公里数", says(task, R.id.tv_next));
 
         click(task, R.id.iv_player);
         VideoDemoActivity player = next(VideoDemoActivity.class);
@@ -120,7 +118,7 @@ public class InspectionJobsTest extends Jobs {
 
         click(task, R.id.iv_delete);
         assertTrue(task.findViewById(R.id.iv_checkOrderCarVideo).isShown());
-        assertEquals("请上传视频", toastOf(() -> click(task, R.id.tv_next)));
+        assertEquals("请上传视频", says(task, R.id.tv_next));
     }
 
     // ---- helpers ----
@@ -149,8 +147,6 @@ public class InspectionJobsTest extends Jobs {
     }
 
     private static void answerRecorder(CheckCarOrderTaskActivity task, int ms) {
-        shadowOf((android.app.Application) app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         click(task, R.id.iv_checkOrderCarVideo);
         ShadowActivity.IntentForResult started = forResult(task);
         assertEquals(TakePhotoVideoActivity.class.getName(), started.intent.getComponent().getClassName());
@@ -180,7 +176,7 @@ public class InspectionJobsTest extends Jobs {
         row(list, R.id.rv_check_list, position).performClick();
         ImageInfoDialog[] d = new ImageInfoDialog[1];
         waitFor(() -> (d[0] = dialog(list)) != null && d[0].getView() != null);
-        String title = ((TextView) d[0].getView().findViewById(R.id.tv_title)).getText().toString();
+        String title = text(d[0].getView(), R.id.tv_title);
         d[0].getView().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> dialog(list) == null);
         return title;

@@ -162,9 +162,9 @@ public abstract class Jobs extends AppTest {
         return null;
     }
 
-    /** Taps the row that shows the text, as a finger on it would. */
+    /** Taps the row that shows the text, as a finger on it would, once the screen's loading is done. */
     static void tapText(Activity a, String text) {
-        waitFor(() -> find(a.getWindow().getDecorView(), text) != null);
+        waitFor(() -> find(a.getWindow().getDecorView(), text) != null && !loading());
         View v = find(a.getWindow().getDecorView(), text);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
@@ -195,6 +195,11 @@ public abstract class Jobs extends AppTest {
 
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** A (progress) dialog shows. */
+    static boolean loading() {
+        return dialog() != null && dialog().isShowing();
     }
 
     /** Waits for a dialog whose title starts with the text. */
@@ -240,7 +245,7 @@ public abstract class Jobs extends AppTest {
     static void upload(Activity a, String suffix) throws IOException {
         int before = uploads();
         pick(a, suffix);
-        waitFor(() -> uploads() > before && !dialog().isShowing());
+        waitFor(() -> uploads() > before && !loading());
     }
 
     private static int uploads() {

@@ -11,10 +11,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.fenmerex.migratorybirds.R;
 import com.fenmerex.migratorybirds.android.activity.GiveJFActivity;
@@ -35,7 +33,6 @@ import java.io.File;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.Store;
@@ -53,12 +50,11 @@ public class PointsInviteJobsTest extends Jobs {
         assertEquals("5", text(jifen, R.id.tv_zongjifen));
         assertEquals("1", text(jifen, R.id.tv_pgup_02));
         assertEquals("1", text(jifen, R.id.tv_pb_02));
-        waitFor(() -> ((android.support.v7.widget.RecyclerView) jifen.findViewById(R.id.rv_jf)).getChildCount() == 1);
-        View row = ((ViewGroup) jifen.findViewById(R.id.rv_jf)).getChildAt(0);
-        assertEquals("邀请用户13900130012", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("邀请用户13900130012", text(row(jifen, R.id.rv_jf, 0), R.id.tv_content));
+        assertEquals(1, count(jifen, R.id.rv_jf));
         // Withdrawing needs the personal information first.
         click(jifen, R.id.tv_tx);
-        assertEquals("请设置个人信息", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msg)).getText().toString());
+        assertEquals("请设置个人信息", text(dialog(), R.id.msg));
     }
 
     @Test
@@ -74,10 +70,10 @@ public class PointsInviteJobsTest extends Jobs {
         assertFalse(give.findViewById(R.id.btnSubmit).isEnabled());
         type(give, R.id.etWithdraw, "3");
         assertTrue(give.findViewById(R.id.btnSubmit).isEnabled());
-        assertEquals("请输入对方账号", toastOf(() -> click(give, R.id.btnSubmit)));
+        assertEquals("请输入对方账号", says(give, R.id.btnSubmit));
         type(give, R.id.tvAccount, "13900130014");
-        assertEquals("请输入验证码", toastOf(() -> click(give, R.id.btnSubmit)));
-        assertEquals("验证码发送成功！", toastOf(() -> click(give, R.id.tv_getcode)));
+        assertEquals("请输入验证码", says(give, R.id.btnSubmit));
+        assertEquals("验证码发送成功！", says(give, R.id.tv_getcode));
         type(give, R.id.edt_name, "000000");
         assertEquals("赠送失败！", toastOf(() -> confirmGift(give)));
         type(give, R.id.edt_name, StubServer.smsCode("13900130013"));
@@ -95,15 +91,15 @@ public class PointsInviteJobsTest extends Jobs {
         click(jifen, R.id.tv_tx);
         TiXianActivity set = next(TiXianActivity.class);
         assertTrue(jifen.isFinishing());
-        assertEquals("请输入密码与验证码", toastOf(() -> click(set, R.id.btn_next)));
+        assertEquals("请输入密码与验证码", says(set, R.id.btn_next));
         type(set, R.id.edt_pw, "123456");
         type(set, R.id.edt_repw, "654321");
         type(set, R.id.edt_name, "1");
-        assertEquals("请密码不相同", toastOf(() -> click(set, R.id.btn_next)));
-        assertEquals("验证码发送成功！", toastOf(() -> click(set, R.id.tv_getcode)));
+        assertEquals("请密码不相同", says(set, R.id.btn_next));
+        assertEquals("验证码发送成功！", says(set, R.id.tv_getcode));
         type(set, R.id.edt_repw, "123456");
         type(set, R.id.edt_name, StubServer.smsCode("13900130015"));
-        assertEquals("密码设置成功！", toastOf(() -> click(set, R.id.btn_next)));
+        assertEquals("密码设置成功！", says(set, R.id.btn_next));
         assertEquals("123456", StubServer.store().userByPhone("13900130015").get("withdrawPwd"));
     }
 
@@ -112,8 +108,8 @@ public class PointsInviteJobsTest extends Jobs {
         user("13900130016", "");
         withdrawReady("13900130016");
         TiXianSecondActivity second = second("13900130016");
-        assertEquals("请输入支付宝账号！", toastOf(() -> click(second, R.id.btnSubmit)));
-        assertEquals("支付宝授权失败！", toastOf(() -> click(second, R.id.tvAccount)));
+        assertEquals("请输入支付宝账号！", says(second, R.id.btnSubmit));
+        assertEquals("支付宝授权失败！", says(second, R.id.tvAccount));
         assertEquals("", text(second, R.id.tvAccount));
     }
 
@@ -127,9 +123,9 @@ public class PointsInviteJobsTest extends Jobs {
         TiXianSecondActivity second = second("13900130018");
         waitFor(() -> "小明".equals(text(second, R.id.tvAccount)));
         type(second, R.id.etWithdraw, "11");
-        assertEquals("提现金额大于总金额！", toastOf(() -> click(second, R.id.btnSubmit)));
+        assertEquals("提现金额大于总金额！", says(second, R.id.btnSubmit));
         type(second, R.id.etWithdraw, "");
-        assertEquals("请输入支付宝账号，或者输入提现金额！", toastOf(() -> click(second, R.id.btnSubmit)));
+        assertEquals("请输入支付宝账号，或者输入提现金额！", says(second, R.id.btnSubmit));
         type(second, R.id.etWithdraw, "2");
         click(second, R.id.btnSubmit);
         TiXianPwActivity pw = next(TiXianPwActivity.class);
@@ -201,12 +197,12 @@ public class PointsInviteJobsTest extends Jobs {
     /** The confirm dialog's gift button (the negative one gives). */
     private static void confirmGift(Activity give) {
         click(give, R.id.btnSubmit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
+        dialog().findViewById(R.id.negativeButton).performClick();
     }
 
     private static void assertShareBoard(Activity a, int button) {
         click(a, button);
-        AlertDialog board = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog board = (AlertDialog) dialog();
         assertEquals(2, board.getListView().getAdapter().getCount());
         shadowOf(board).clickOnItem(0);
         ShadowLooper.idleMainLooper();

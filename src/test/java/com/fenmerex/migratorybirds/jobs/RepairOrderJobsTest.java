@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -21,8 +22,6 @@ import com.fenmerex.migratorybirds.android.activity.OrderSuccessActivity;
 import com.fenmerex.migratorybirds.android.activity.RescueActivity;
 import com.fenmerex.migratorybirds.android.fragment.ServeFragment;
 import com.fenmerex.migratorybirds.android.fragment.ServeListFragment;
-
-import android.app.Activity;
 
 import java.util.List;
 import java.util.Map;
@@ -218,7 +217,9 @@ public class RepairOrderJobsTest extends Jobs {
      */
     private static MaintainedActivity maintained() {
         serve(0);
-        return open(new Intent(app(), MaintainedActivity.class));
+        MaintainedActivity m = open(new Intent(app(), MaintainedActivity.class));
+        carShown(m);
+        return m;
     }
 
     /** Shows the order list of a Serve tab (typeTag 1-7) and returns its page. */

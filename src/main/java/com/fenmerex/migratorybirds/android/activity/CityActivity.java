@@ -80,7 +80,7 @@ public class CityActivity extends BaseActivity implements BaseQuickAdapter.Reque
     public AMapLocationClient mlocationClient;
     public AMapLocationClientOption mLocationOption = null;
 
-    private List<CityListBean.DataBean> mBodyDatas;
+    private List<CityListBean.DataBean> mBodyDatas = new ArrayList<>(); // a tap on the located city may come before the list
     private List<CityListBean.DataBean> hotCityBeans;// 热门城市
 
     private int currentPage = 1;
