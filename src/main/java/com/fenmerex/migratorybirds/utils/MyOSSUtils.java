@@ -1,7 +1,6 @@
 package com.fenmerex.migratorybirds.utils;
 
 import android.content.Context;
-import android.net.Uri;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
@@ -48,16 +47,8 @@ public class MyOSSUtils {
         conf.setSocketTimeout(15 * 1000); // socket超时15秒。
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个。
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次。
-        // The local server (setting app.server) is reached by IP address: the SDK then takes the
-        // Host header from here and starts the path with "//", which a server only takes in a
-        // proxy's absolute form, so that server is also the proxy.
-        if (System.getProperty("app.server") != null) {
-            conf.setIpWithHeader(Uri.parse(P_ENDPOINT).getAuthority());
-            conf.setProxyHost(Uri.parse(P_ENDPOINT).getHost());
-            conf.setProxyPort(Uri.parse(P_ENDPOINT).getPort());
-        }
 
-        oss = new OSSClient(context, P_ENDPOINT, credentialProvider, conf);
+        oss = new OSSClient(context, P_ENDPOINT, credentialProvider);
         if (simpleDateFormat == null) {
             simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd");
         }

@@ -96,11 +96,19 @@ public class AccountJobsTest extends AppTest {
         assertEquals(uid, PushServiceFactory.getCloudPushService().getAlias());
     }
 
+    /** The register screen, once it knows whether an invite code is required. */
+    private static Activity registerScreen() {
+        Activity reg = next(RegisterActivity.class);
+        TextView invite = reg.findViewById(R.id.edt_invitation_code);
+        waitFor(() -> invite.getHint() != null && invite.getHint().toString().startsWith("邀请码("));
+        return reg;
+    }
+
     @Test
     public void registerFromLoginThenMain() {
         Activity login = openFromMy(startMain(), R.id.iv_head, LoginActivity.class);
         tap(login, R.id.tv_register);
-        Activity reg = next(RegisterActivity.class);
+        Activity reg = registerScreen();
         type(reg, R.id.edt_phone, "1390009002");
         tap(reg, R.id.tv_getcode);
         assertEquals("请填写正确的手机号码", toast());
@@ -145,7 +153,7 @@ public class AccountJobsTest extends AppTest {
         try {
             Activity login = openFromMy(startMain(), R.id.iv_head, LoginActivity.class);
             tap(login, R.id.tv_register);
-            Activity reg = next(RegisterActivity.class);
+            Activity reg = registerScreen();
             waitFor(() -> "邀请码(必填)".equals(((EditText) reg.findViewById(R.id.edt_invitation_code)).getHint().toString()));
             type(reg, R.id.edt_phone, "13900090032");
             tap(reg, R.id.tv_getcode);
@@ -266,8 +274,11 @@ public class AccountJobsTest extends AppTest {
         tap(points, R.id.tv_xinxi);
         Activity person = next(PersonalinforActivity.class);
         TextView name = person.findViewById(R.id.edt_name);
-        name.setText("-");
-        waitFor(() -> name.getText().length() == 0); // the saved info (none yet) has come
+        name.setText("-"); // the saved info (none yet) empties it when it comes, unless it came already
+        for (long end = System.currentTimeMillis() + 3000; name.length() > 0 && System.currentTimeMillis() < end; ) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        name.setText("");
         tap(person, R.id.btn_login);
         assertEquals("请输入姓名", toast());
         type(person, R.id.edt_name, "张三");
