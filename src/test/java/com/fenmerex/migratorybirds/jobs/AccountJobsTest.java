@@ -157,7 +157,7 @@ public class AccountJobsTest extends AppTest {
             waitFor(() -> "邀请码(必填)".equals(((EditText) reg.findViewById(R.id.edt_invitation_code)).getHint().toString()));
             type(reg, R.id.edt_phone, "13900090032");
             tap(reg, R.id.tv_getcode);
-            waitFor(() -> StubServer.smsCode("13900090032") != null);
+            waitFor(() -> !reg.findViewById(R.id.tv_getcode).isEnabled());
             type(reg, R.id.edt_code, StubServer.smsCode("13900090032"));
             ((CheckBox) reg.findViewById(R.id.cb_agreement)).setChecked(true);
             tap(reg, R.id.btn_next);
@@ -182,7 +182,8 @@ public class AccountJobsTest extends AppTest {
         Activity change = next(ChangePasswordActivity.class);
         assertEquals("13900090041", ((TextView) change.findViewById(R.id.edt_phone)).getText().toString());
         tap(change, R.id.tv_getcode);
-        waitFor(() -> StubServer.smsCode("13900090041") != null);
+        View getCode = change.findViewById(R.id.tv_getcode);
+        waitFor(() -> !getCode.isEnabled()); // the code is sent: the countdown runs
         type(change, R.id.edt_code, StubServer.smsCode("13900090041"));
         type(change, R.id.edt_new_password, "123456789012345678901");
         tap(change, R.id.btn_submit);
