@@ -36,7 +36,7 @@ public class LinePathActivity extends BaseActivity {
     WebView webView;
     private boolean isShow = false;
     private String isUpdate;
-    private String mSaveImageUrl = android.os.Environment.getExternalStorageDirectory() + "/qm.png";
+    private String mSaveImageUrl = "/sdcard/qm.png";
     private String jumpH5;
 
     @BindView(R.id.tv_clear)
