@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.fenmerex.migratorybirds.android.activity.GuidePageActivity;
@@ -62,6 +63,8 @@ public class AppStartTest extends AppTest {
         ViewGroup tabs = main.findViewById(R.id.tab_layout);
         tabs.getChildAt(2).performClick();
         waitFor(() -> visible(main) instanceof FactoryFragment);
+        RecyclerView shops = visible(main).getView().findViewById(R.id.rv_factory);
+        waitFor(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() > 0);
         screenshot(main, "05-tab-shops");
         tabs.getChildAt(3).performClick();
         waitFor(() -> visible(main) instanceof MyFragment);
