@@ -71,7 +71,7 @@ public class MyOSSUtils {
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                ossUpCallback.successImg(oss.presignPublicObjectURL(BUCKET_NAME, "bird/image/"+simpleDateFormat.format(date)+"/"+ imgPath+".jpg"));
+                ossUpCallback.successImg(Constants.local(oss.presignPublicObjectURL(BUCKET_NAME, "bird/image/"+simpleDateFormat.format(date)+"/"+ imgPath+".jpg"), "oss/" + "bird/image/"+simpleDateFormat.format(date)+"/"+ imgPath+".jpg"));
             }
 
             @Override
@@ -117,7 +117,7 @@ public class MyOSSUtils {
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                ossUpCallback.successImg(oss.presignPublicObjectURL(BUCKET_NAME, "signature/"+year+month+minute+second+".png"));
+                ossUpCallback.successImg(Constants.local(oss.presignPublicObjectURL(BUCKET_NAME, "signature/"+year+month+minute+second+".png"), "oss/" + "signature/"+year+month+minute+second+".png"));
             }
 
             @Override
@@ -156,7 +156,7 @@ public class MyOSSUtils {
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                ossUpCallback.successVideo(oss.presignPublicObjectURL(BUCKET_NAME, "bird/video/"+simpleDateFormat.format(date)+"/"+ video_path+""));
+                ossUpCallback.successVideo(Constants.local(oss.presignPublicObjectURL(BUCKET_NAME, "bird/video/"+simpleDateFormat.format(date)+"/"+ video_path+""), "oss/" + "bird/video/"+simpleDateFormat.format(date)+"/"+ video_path+""));
             }
 
             @Override

@@ -232,6 +232,8 @@ public class AccountJobsTest extends AppTest {
         waitFor(() -> !prefs().getString("userHead", "").isEmpty());
         assertTrue(user.get("userHead").toString().contains(png.getPath()));
         assertEquals(user.get("userHead"), prefs().getString("userHead", ""));
+        java.net.HttpURLConnection head = (java.net.HttpURLConnection) new java.net.URL(user.get("userHead").toString()).openConnection();
+        assertEquals(200, head.getResponseCode());
         assertEquals("", user.get("userName"));
     }
 

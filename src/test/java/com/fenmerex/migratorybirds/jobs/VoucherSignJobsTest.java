@@ -23,7 +23,6 @@ import com.fenmerex.migratorybirds.android.activity.NavigationActivity;
 import com.fenmerex.migratorybirds.http.Constants;
 
 import java.net.URL;
-import java.nio.file.Files;
 import java.util.Map;
 
 import org.junit.Test;
@@ -93,9 +92,11 @@ public class VoucherSignJobsTest extends Jobs {
         assertTrue(url, url.startsWith(prefix) && url.endsWith("&uid=" + uid));
         assertEquals(100, shadowOf(sign).getResultCode());
         assertTrue(toast().startsWith("签名保存成功"));
-        // The picture's URL names the object that the upload stored on the server.
-        String pic = new URL(url.substring(prefix.length(), url.length() - ("&uid=" + uid).length())).getPath();
-        byte[] png = Files.readAllBytes(StubServer.store().uploads.resolve("oss" + pic));
+        // The picture's URL is where the server serves the object that the upload stored.
+        byte[] png;
+        try (java.io.InputStream in = new URL(url.substring(prefix.length(), url.length() - ("&uid=" + uid).length())).openStream()) {
+            png = in.readAllBytes();
+        }
         assertEquals("PNG", new String(png, 1, 3, "US-ASCII"));
     }
 
