@@ -173,8 +173,10 @@ final class Account {
         // ---- home content ----
         r.put("other/otherCarouselPicture/getOtherCarouselPictureList", q -> {
             List<Map<String, Object>> out = new ArrayList<>();
+            Map<String, Object> city = st.city(q.s("cid")); // HomeFragment sends the city's name
+            String cid = city == null ? q.s("cid") : str(city.get("cityId"));
             for (Map<String, Object> b : st.list("banners"))
-                if (str(b.get("cityId")).isEmpty() || q.s("cid").isEmpty() || str(b.get("cityId")).equals(q.s("cid"))) out.add(b);
+                if (str(b.get("cityId")).isEmpty() || cid.isEmpty() || str(b.get("cityId")).equals(cid)) out.add(b);
             return out;
         });
         r.put("other/otherSynthetical/getOtherSyntheticalList", q -> st.list("notices"));

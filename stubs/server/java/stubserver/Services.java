@@ -30,11 +30,13 @@ final class Services {
                 if (q.s("carNum").equals(c.get("carInfoNumber")) || q.s("vin").equalsIgnoreCase(str(c.get("carInfoVin")))) throw new StubServer.Fail("44004");
             if (num(q.s("maxKm")) > num(city.get("maxKm")) && num(city.get("maxKm")) > 0) throw new StubServer.Fail("60003");
             Map<String, Object> c = newCar(st, str(u.get("userId")), false);
+            // AddCarInfoActivity sends the licence as carImg and the car photo as carInfoImg.
             c.putAll(rec("carInfoNumber", q.s("carNum"), "carInfoBrand", q.s("brand"), "carInfoVin", q.s("vin").toUpperCase(),
                     "carInfoType", q.s("type"), "carShapetype", q.s("carShapetype"), "carPrice", num(q.s("carPrice")), "carInfoName", q.s("owner"),
                     "carInfoUseProperty", q.s("property"), "carInfoArea", q.s("area"), "carInfoMotorNumber", q.s("motorNum"),
-                    "carInfoRegisterTime", q.s("registerTime"), "carInfoCradTime", q.s("cardTime"), "carInfoImage", q.s("carImg"),
-                    "carImg", q.s("carImg"), "carInfoCardPath", q.s("carInfoImg"), "carInfoKm", (int) num(q.s("maxKm")),
+                    "carInfoRegisterTime", q.s("registerTime"), "carInfoCradTime", q.s("cardTime"), "carInfoImage", q.s("carInfoImg"),
+                    "carImg", q.s("carImg"), "carInfoCardPath", q.s("carImg"),
+                    "carInfoKm", (int) num(q.s("maxKm")),
                     "cityId", city.get("cityId"), "carInfoCityId", city.get("cityId"), "carInfoOcrjson", q.s("ocrJson"), "carInfoVinjson", q.s("vinJson")));
             return c.get("carInfoId");
         });
@@ -107,7 +109,7 @@ final class Services {
         });
 
         // ---- products ----
-        r.put("other/otherProduct/selectAll", q -> st.list("maintainProducts"));
+        r.put("other/otherProduct/selectAll", q -> all(st.list("maintainProducts"), "productType", q.s("type"))); // 1 repair, 2 maintenance
         r.put("other/otherProduct/selectByCarPrice", q -> {
             double price = num(st.car(q.s("carInfoId")).get("carPrice"));
             List<Map<String, Object>> out = new ArrayList<>();
@@ -199,11 +201,12 @@ final class Services {
             }
             return out;
         });
-        r.put("workorder/OrderRegularMaintain/getRegularMaintainNumber", q ->
-                all(all(st.orders, "kind", "regular"), "carId", st.car(q.s("carId")).get("carInfoId")).size());
-        r.put("workorder/OrderRegularMaintain/isMaintain", q -> {
-            for (Map<String, Object> o : all(st.orders, "kind", "regular"))
-                if (q.s("userId").equals(o.get("userId")) && num(o.get("status")) == 0) return true;
+        r.put("workorder/OrderRegularMaintain/getRegularMaintainNumber", q -> { // VIP cars book free "maintain" orders, members "regular" ones
+            Map<String, Object> c = st.car(q.s("carId"));
+            return all(all(st.orders, "kind", num(c.get("carInfoVipType")) == 3 ? "maintain" : "regular"), "carId", c.get("carInfoId")).size();
+        });
+        r.put("workorder/OrderRegularMaintain/isMaintain", q -> { // the user has a bound (not virtual) car
+            for (Map<String, Object> c : all(st.cars, "carInfoUid", q.s("userId"))) if (!Boolean.TRUE.equals(c.get("virtual"))) return true;
             return false;
         });
 
@@ -395,8 +398,8 @@ final class Services {
             Map<String, Object> o = type == 9 || type == 10 ? find(st.orders, "id", q.s("carId")) : null;
             if ((type == 9 || type == 10) && (o == null || !o.get("kind").equals(type == 9 ? "regular" : "paint"))) throw new StubServer.Fail("10002");
             Map<String, Object> c = ownCar(st, q.s("userId"), o != null ? str(o.get("carId")) : q.s("carId"));
-            double amount = o != null ? num(o.get("price")) : num(q.s("prepareInfo"));
-            if (o == null && amount <= 0) amount = num(vipCard(st, 3).get("carVipPayPrice"));
+            // JoinVipActivity's membership orders: 5 the trial card, 6 the 普通会员 card, 1 and 8 the VIP card.
+            double amount = o != null ? num(o.get("price")) : num(vipCard(st, type == 5 ? 1 : type == 6 ? 2 : 3).get("carVipPayPrice"));
             return payRecord(st, q.s("userId"), str(c.get("carInfoId")), type, amount, intOf(q.s("payWay"), 1), q.s("prepareStartTime"));
         });
         r.put("open-vip/pay", q -> {
@@ -559,9 +562,10 @@ final class Services {
         Map<String, Object> c = ownCar(st, userId, carId);
         if (!shopId.isEmpty() && st.shop(shopId) == null) throw new StubServer.Fail("50005");
         Map<String, Object> o = rec("id", st.id(kind.substring(0, 1).toUpperCase() + "O"), "orderNumber", "NO" + System.currentTimeMillis() + st.nextId(),
-                "kind", kind, "userId", userId, "carId", carId, "shopId", shopId, "status", 0, "createTime", now(),
+                "kind", kind, "userId", userId, "carId", carId, "shopId", shopId, "createTime", now(),
                 "bespeakMakeTime", q.s("bespeakMakeTime"), "bespeakWay", q.s("bespeakWay"), "lat", q.s("lat"), "lng", q.s("lng"),
                 "typeIds", q.s("typeIds"), "carCode", q.s("carCode"), "price", 0.0);
+        o.put("status", Arrays.asList("repair", "maintain", "rescue", "safety").contains(kind) ? 1 : 0); // 1: placed (ServiceListAdapter), may be deleted
         o.putAll(extra);
         st.orders.add(0, o);
         String[] names = {"repair", "1", "rescue", "2", "maintain", "3", "safety", "4", "check", "4", "regular", "3", "wash", "5", "paint", "5"};

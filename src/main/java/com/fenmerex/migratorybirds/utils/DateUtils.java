@@ -10,9 +10,9 @@ public class DateUtils {
 
     private static final String DATE_TIME = "yyyy-MM-dd HH:mm:ss";
 
-    // 预约时间，如 2019-05-20 08:30:00
+    // 预约时间，到分钟，如 2019-05-20 08:30
     public static String getLongToDateString(long millis) {
-        return new SimpleDateFormat(DATE_TIME, Locale.CHINA).format(new Date(millis));
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(millis));
     }
 
     // 每次返回新的对象，调用方会修改时分

@@ -57,7 +57,9 @@ public class CarJobsTest extends Jobs {
         assertEquals(120000, Store.num(car.get("carPrice")), 0);
         assertEquals("110100", car.get("cityId"));
         assertEquals(12000, car.get("carInfoKm"));
-        assertTrue(String.valueOf(car.get("carInfoCardPath")).contains("bird/image/"));
+        String licence = ((com.fenmerex.migratorybirds.android.bean.ScanDrivingCard) info.getIntent().getSerializableExtra("card")).getImagePath();
+        assertEquals(licence, car.get("carInfoCardPath"));
+        assertTrue(String.valueOf(car.get("carInfoImage")).contains("bird/image/")); // the car photo
         assertTrue(info.isFinishing() && send.isFinishing());
     }
 

@@ -279,13 +279,21 @@ public abstract class Jobs extends AppTest {
         return ad == null ? -1 : ad.getItemCount();
     }
 
-    /** Taps a row of R.id.recyclerView until it starts a screen (a list refresh in between makes a tap miss). */
     static void openRow(Activity a, int pos) {
+        openRow(a, R.id.recyclerView, pos);
+    }
+
+    /** Taps a row of a list until it starts a screen (a list refresh or an answer not yet in makes a tap miss). */
+    static void openRow(Activity a, int list, int pos) {
         waitFor(() -> {
-            if (shadowOf((Application) app()).peekNextStartedActivity() == null) {
-                row(a, R.id.recyclerView, pos).performClick();
+            Intent started = shadowOf((Application) app()).peekNextStartedActivity();
+            if (started != null && started.getComponent() == null) {
+                shadowOf((Application) app()).getNextStartedActivity(); // a permission request, not a screen
+            } else if (started == null) {
+                row(a, list, pos).performClick();
             }
-            return shadowOf((Application) app()).peekNextStartedActivity() != null;
+            started = shadowOf((Application) app()).peekNextStartedActivity();
+            return started != null && started.getComponent() != null;
         });
     }
 }

@@ -90,6 +90,7 @@ public class MembershipJobsTest extends Jobs {
         assertEquals(2, records.size());
         for (Map<String, Object> r : records) {
             assertEquals(6, r.get("recordType"));
+            assertEquals(199, r.get("recordMonye")); // the 普通会员 card's price
             assertEquals(0, r.get("recordStatus"));
         }
         assertEquals(0, car(carId).get("carInfoVipType"));

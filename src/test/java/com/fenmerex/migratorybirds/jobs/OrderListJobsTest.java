@@ -2,7 +2,7 @@ package com.fenmerex.migratorybirds.jobs;
 
 import static com.fenmerex.migratorybirds.jobs.RepairOrderJobsTest.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fenmerex.migratorybirds.R;
@@ -31,11 +32,11 @@ import stubserver.StubServer;
 /** The Serve tab's order lists: loading, paging, row details, delete, reloads on order events; complaints. */
 public class OrderListJobsTest extends Jobs {
 
-    /** An order of a kind as the order screens leave it on the server. */
+    /** An order of a kind as the order screens leave it on the server (placed: status 1; a wash not yet done: 0). */
     private static Map<String, Object> order(String kind, Map<String, Object> car) {
         Store st = StubServer.store();
         Map<String, Object> o = Store.rec("id", st.id(kind.substring(0, 2).toUpperCase()), "orderNumber", "NO" + st.nextId(), "kind", kind,
-                "userId", car.get("carInfoUid"), "carId", car.get("carInfoId"), "shopId", "F101", "status", 0, "createTime", Store.now(),
+                "userId", car.get("carInfoUid"), "carId", car.get("carInfoId"), "shopId", "F101", "status", kind.equals("wash") ? 0 : 1, "createTime", Store.now(),
                 "bespeakMakeTime", "2030-01-02 09:00", "bespeakWay", "2", "typeIds", "P1", "price", 0.0, "products", new java.util.ArrayList<>());
         st.orders.add(0, o);
         return o;
@@ -49,7 +50,8 @@ public class OrderListJobsTest extends Jobs {
     @Test
     public void listsPageShowTheirKindAndDeleteAfterConfirming() {
         Map<String, Object> car = owner("13900110021", 0);
-        for (int i = 0; i < 12; i++) order("repair", car);
+        for (int i = 0; i < 11; i++) order("repair", car);
+        Map<String, Object> repair = order("repair", car);
         Map<String, Object> safety = order("safety", car);
         order("rescue", car);
         Map<String, Object> rescue = order("rescue", car);
@@ -58,11 +60,19 @@ public class OrderListJobsTest extends Jobs {
         waitFor(() -> rows(repairs) == 10);
         ((SmartRefreshLayout) repairs.getView().findViewById(R.id.refreshLayout)).autoLoadmore();
         waitFor(() -> rows(repairs) == 12);
+        View delete = row(repairs.getView(), R.id.recyclerView, 0).findViewById(R.id.tv_order_delete);
+        assertTrue(delete.isShown());
+        delete.performClick();
+        dialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> Store.find(StubServer.store().orders, "id", repair.get("id")) == null && rows(repairs) == 10);
 
         ViewPager pager = f.getView().findViewById(R.id.viewpager);
         assertEquals("安全检测", pager.getAdapter().getPageTitle(5));
         ServeListFragment checks = tab(f, 6);
-        row(checks.getView(), R.id.recyclerView, 0).performClick();
+        View check = row(checks.getView(), R.id.recyclerView, 0);
+        assertEquals(safety.get("createTime"), text(check, R.id.tv_time));
+        assertEquals("已下单", text(check, R.id.tv_type_tag));
+        check.performClick();
         Intent detail = nextIntent();
         assertEquals(9, detail.getIntExtra("fromType", 0));
         assertEquals(safety.get("id"), detail.getStringExtra("objectId"));
@@ -70,10 +80,10 @@ public class OrderListJobsTest extends Jobs {
         assertEquals("救援", pager.getAdapter().getPageTitle(6));
         ServeListFragment rescues = tab(f, 7);
         waitFor(() -> rows(rescues) == 2);
-        row(rescues.getView(), R.id.recyclerView, 0).findViewById(R.id.tv_order_delete).performClick();
-        dialog().findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> rows(rescues) == 1);
-        assertNull(Store.find(StubServer.store().orders, "id", rescue.get("id")));
+        View help = row(rescues.getView(), R.id.recyclerView, 0);
+        assertEquals(rescue.get("createTime"), text(help, R.id.tv_time));
+        assertEquals("已下单", text(help, R.id.tv_type_tag));
+        assertEquals("朝阳汽修服务中心", text(help, R.id.tv_conten_left));
     }
 
     @Test
@@ -94,6 +104,7 @@ public class OrderListJobsTest extends Jobs {
 
         ServeListFragment washes = tab(f, 4);
         TextView done = row(washes.getView(), R.id.recyclerView, 0).findViewById(R.id.tv_submit);
+        assertFalse(((View) done.getParent()).findViewById(R.id.tv_order_delete).isShown()); // no delete for washes
         assertEquals("确认完成", done.getText().toString());
         done.performClick(); // event 8224: only the wash list reloads
         waitFor(() -> "已完成".equals(text(row(washes.getView(), R.id.recyclerView, 0), R.id.tv_submit)));

@@ -65,7 +65,7 @@ public class RepairOrderJobsTest extends Jobs {
         assertEquals("F101", o.get("shopId"));
         assertEquals("1", o.get("trailer"));
         assertEquals("1", o.get("bespeakWay"));
-        assertEquals("P1", o.get("typeIds"));
+        assertEquals("P5", o.get("typeIds")); // the first repair item (maintenance items are P1-P4)
         assertTrue(o.get("remark").toString().startsWith("刹车异响") && o.get("remark").toString().endsWith("13900110001"));
         assertEquals(1, o.get("url").toString().split(",").length);
         assertEquals(o.get("id"), ok.getIntent().getStringExtra("objectId"));
@@ -94,6 +94,8 @@ public class RepairOrderJobsTest extends Jobs {
         Intent web = nextIntent();
         assertEquals(7, web.getIntExtra("fromType", 0));
         assertEquals(o.get("id"), web.getStringExtra("objectId"));
+        MaintainedActivity again = maintained();
+        waitFor(() -> text(again, R.id.tv_maintain_num).equals("免费汽车保养二次，现剩余1次"));
     }
 
     @Test
@@ -135,7 +137,8 @@ public class RepairOrderJobsTest extends Jobs {
         assertEquals("取车", text(ok, R.id.tv_type));
         Map<String, Object> o = orders("safety", car).get(0);
         assertEquals("F101", o.get("shopId"));
-        assertTrue(o.get("bespeakMakeTime").toString().endsWith(":00"));
+        assertTrue(text(m, R.id.select_time).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")); // booked to the minute
+        assertEquals(text(m, R.id.select_time) + ":00", o.get("bespeakMakeTime"));
         click(ok, R.id.tv_check_order);
         assertEquals(9, nextIntent().getIntExtra("fromType", 0));
     }
@@ -211,13 +214,11 @@ public class RepairOrderJobsTest extends Jobs {
         return serve[0];
     }
 
-    /**
-     * The maintenance screen. The Serve tab opens it only once GET_IS_MAINTAIN answers "true" (the
-     * user has an open maintenance order), so for a first order it is opened as the tab would open it.
-     */
+    /** The maintenance screen, from the home tab's tile, which opens it once the server lets the user book (a bound car). */
     private static MaintainedActivity maintained() {
-        serve(0);
-        MaintainedActivity m = open(new Intent(app(), MaintainedActivity.class));
+        launch();
+        openRow(next(MainActivity.class), R.id.recyclerviewService, 1);
+        MaintainedActivity m = next(MaintainedActivity.class);
         carShown(m);
         return m;
     }

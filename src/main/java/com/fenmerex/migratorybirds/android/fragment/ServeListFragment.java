@@ -165,9 +165,9 @@ public class ServeListFragment extends BaseLazyFragment implements BaseQuickAdap
         });
 
         // myadapter is created lazily and serves every type except those that install their own
-        // adapter. It is told the type so it can pick the fields to show.
+        // adapter. It is told the order kind in its own numbering (safety page 6 -> 4, rescue page 7 -> 3).
         if (myadapter == null) {
-            myadapter = new ServiceListAdapter(null, type);
+            myadapter = new ServiceListAdapter(null, type == 6 ? 4 : type == 7 ? 3 : type);
         }
         if (type == 3){
             adapter2=new ServiceListAdapter2(null);
