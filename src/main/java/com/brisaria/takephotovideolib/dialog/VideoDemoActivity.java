@@ -36,7 +36,6 @@ public class VideoDemoActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 onBackPressed();
-                finish();
             }
         });
         videoView.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
