@@ -261,10 +261,12 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             if (!mBackKeyPressed) {
                 showToast(getString(R.string.exitToAgain));
                 mBackKeyPressed = true;
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         mBackKeyPressed = false;
+                        timer.cancel();
                     }
                 }, 2000);
                 return true;
