@@ -79,8 +79,8 @@ public class AppointmentActivity extends BaseActivity implements RadioGroup.OnCh
     String facAddress;
     String carId;
     /**
-     * Empty until onViewClicked finds a selected factory. It is not cleared when nothing is
-     * selected, so it can keep the id from an earlier submit.
+     * Empty until onViewClicked finds a selected factory. It is cleared at the start of each
+     * submit, so it does not keep the id from an earlier submit.
      */
     String rid = "";
     /**
@@ -256,6 +256,7 @@ public class AppointmentActivity extends BaseActivity implements RadioGroup.OnCh
                     return;
                 }
                 // The first selected entry wins. onItemChildClick keeps at most one selected.
+                rid = "";
                 List<FactoryEntity.DataEntity> data = adapter.getData();
                 for (int i = 0; i < data.size(); i++) {
                     FactoryEntity.DataEntity entity = data.get(i);
@@ -316,7 +317,7 @@ public class AppointmentActivity extends BaseActivity implements RadioGroup.OnCh
                 } else {
                     try {
                         // getString throws when any key is missing. The catch then skips
-                        // navigation and this screen stays open.
+                        // navigation, tells the user and closes this screen.
                         JSONObject json = new JSONObject(message);
                         facName = json.getString("factoryName");
                         facAddress = json.getString("factoryAddress");
@@ -341,6 +342,8 @@ public class AppointmentActivity extends BaseActivity implements RadioGroup.OnCh
                         finish();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToast("预约成功");
+                        finish();
                     }
                 }
             }
@@ -581,5 +584,15 @@ public class AppointmentActivity extends BaseActivity implements RadioGroup.OnCh
             tvLocation.setText(city);
             getFactoryList(1);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 }
