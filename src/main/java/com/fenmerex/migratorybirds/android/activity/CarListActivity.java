@@ -133,7 +133,7 @@ public class CarListActivity extends BaseActivity implements BaseQuickAdapter.On
                     }
                     carListAdapter.setNewData(list);
                     carListAdapter.steTime(time);
-                    rlNoData.setVisibility(View.GONE);
+                    rlNoData.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 } else {
                     rlNoData.setVisibility(View.VISIBLE);
                     carListAdapter.setNewData(null);
@@ -164,6 +164,7 @@ public class CarListActivity extends BaseActivity implements BaseQuickAdapter.On
 
             @Override
             public void onMessageCode(String code) {
+                refreshLayout.finishRefresh();
                 showToast(ErrorCode.getErrorMsg(code));
             }
 
@@ -476,6 +477,7 @@ public class CarListActivity extends BaseActivity implements BaseQuickAdapter.On
 
             @Override
             public void onMessageCode(String code) {
+                showToast(ErrorCode.getErrorMsg(code));
             }
 
             @Override
