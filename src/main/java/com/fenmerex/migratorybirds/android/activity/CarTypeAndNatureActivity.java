@@ -49,7 +49,7 @@ public class CarTypeAndNatureActivity extends BaseActivity implements BaseQuickA
     @Override
     protected void initData() {
         fromType = getIntent().getIntExtra("fromType", -1);
-        if (fromType == 1) {
+        if (fromType == 1 || fromType == 3) {
             toolbarTitle.setText(R.string.cartype);
             tvTypeContent.setText("请选择车辆类型");
         } else {
