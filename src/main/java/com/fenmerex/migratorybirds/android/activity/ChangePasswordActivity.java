@@ -47,6 +47,7 @@ public class ChangePasswordActivity extends BaseActivity implements TextWatcher 
         edtPhone.setText(getAccount());
         edtNewPassword.addTextChangedListener(this);
         edtCode.addTextChangedListener(this);
+        edtPhone.addTextChangedListener(this);
         edtPhone.setSelection(edtPhone.getText().toString().length());/*光标放到输入框末尾*/
     }
 
