@@ -31,6 +31,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private OnRefreshListener mRefreshListener;
     private OnLoadmoreListener mLoadmoreListener;
     private boolean mEnableLoadmoreWhenContentNotFull = true;
+    private boolean mLoadmoreFinished;
     private RefreshState mState = RefreshState.None;
     private final int mHeaderHeight;
     private final int mTouchSlop;
@@ -107,6 +108,12 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
+    /** With true, there are no more pages: load-more is offered no more until set back to false. */
+    public SmartRefreshLayout setLoadmoreFinished(boolean finished) {
+        mLoadmoreFinished = finished;
+        return this;
+    }
+
     @Override
     public boolean autoRefresh() {
         if (mState != RefreshState.None) {
@@ -126,7 +133,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     @Override
     public boolean autoLoadmore() {
-        if (mState != RefreshState.None || mLoadmoreListener == null) {
+        if (mState != RefreshState.None || mLoadmoreListener == null || mLoadmoreFinished) {
             return false;
         }
         setState(RefreshState.Loading);
@@ -185,7 +192,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     private boolean canPullUp() {
-        return mLoadmoreListener != null && mContent != null && !mContent.canScrollVertically(1)
+        return mLoadmoreListener != null && !mLoadmoreFinished && mContent != null && !mContent.canScrollVertically(1)
                 && (mEnableLoadmoreWhenContentNotFull || mContent.canScrollVertically(-1));
     }
 

@@ -144,12 +144,14 @@ public class CheckCarListActivity extends BaseActivity {
                     currentPage = checkCarOrderListBean.getPage() + 1;
                     if (refreshOrLoad == 1) {
                         mCheckCarOrderAdapter.setNewData(checkCarOrderListBean.getData());
+                        mRefreshLayout.setLoadmoreFinished(false);
                     } else {
                         mCheckCarOrderAdapter.addData(checkCarOrderListBean.getData());
                     }
                 } else {
                     if (refreshOrLoad == 2) {
                         mCheckCarOrderAdapter.loadMoreEnd();
+                        mRefreshLayout.setLoadmoreFinished(true);
                     } else {
                         mCheckCarOrderAdapter.setNewData(null);
                     }
