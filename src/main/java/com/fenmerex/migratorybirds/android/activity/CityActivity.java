@@ -201,7 +201,6 @@ public class CityActivity extends BaseActivity implements BaseQuickAdapter.Reque
                                             if (fromTyp == 1) {
                                                 //修改定位信息
                                                 updateUser(selectDataBean.getCityId(), selectDataBean.getCityName());
-                                                setCityId(selectDataBean.getCityId());
                                                 return;
                                             }
 
@@ -301,7 +300,6 @@ public class CityActivity extends BaseActivity implements BaseQuickAdapter.Reque
                         if (fromTyp == 1) {
                             //修改定位信息
                             updateUser(dataBean.getCityId(), dataBean.getCityName());
-                            setCityId(dataBean.getCityId());
                             return;
                         }
 
@@ -410,6 +408,7 @@ public class CityActivity extends BaseActivity implements BaseQuickAdapter.Reque
 
             @Override
             public void onMessageRequest(String message) {
+                setCityId(cityId);
                 // The stored city changes only when a name is given. The event with code 8198 is
                 // posted either way.
                 if (!TextUtils.isEmpty(cityName)) {
@@ -491,6 +490,15 @@ public class CityActivity extends BaseActivity implements BaseQuickAdapter.Reque
                         + location.getErrorInfo());
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
 }
