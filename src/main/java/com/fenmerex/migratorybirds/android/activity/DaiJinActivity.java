@@ -49,8 +49,8 @@ public class DaiJinActivity extends BaseActivity {
     private DaiJinAdapter mDaiJinAdapter;
 
     /**
-     * Holds only the most recent parsed response. Item clicks take the voucher at the clicked
-     * adapter position from it.
+     * Holds only the most recent parsed response. Item clicks open a voucher only once it is set,
+     * and take the voucher at the clicked position from the adapter.
      */
     private DaiJinBean bean;
 
@@ -96,7 +96,7 @@ public class DaiJinActivity extends BaseActivity {
                     // Passes the voucher by casting it to Serializable, so the cast fails at
                     // runtime if the data item does not implement that interface.
                     startActivity(new Intent(DaiJinActivity.this,DaiJinDetailActivity.class)
-                    .putExtra("DaiJinBean",(Serializable) bean.getData().get(position)));
+                    .putExtra("DaiJinBean",(Serializable) adapter.getItem(position)));
                 }
             }
         });

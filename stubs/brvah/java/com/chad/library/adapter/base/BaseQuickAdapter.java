@@ -56,6 +56,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
+    /** The item at the position, or null past the end of the data. */
+    public T getItem(int position) {
+        return position >= 0 && position < mData.size() ? mData.get(position) : null;
+    }
+
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
         mLoadMoreStatus = LOAD_DEFAULT;
