@@ -184,8 +184,8 @@ public class DaiJinDetailActivity extends BaseActivity {
     private AMapLocationListener aMapLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
-            // Failed fixes are ignored. The client is stopped only after a successful one, so a
-            // later good fix can still arrive.
+            // Failed fixes are ignored. While the screen lives, the client is stopped only after a
+            // successful one, so a later good fix can still arrive.
             if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                 currentLatitude = aMapLocation.getLatitude() + "";
                 currentLongitude = aMapLocation.getLongitude() + "";
@@ -212,6 +212,16 @@ public class DaiJinDetailActivity extends BaseActivity {
         // 地图定位
         mLocationClient = new AMapLocationClient(this);
         LocationUtil.getInstance().initMap(mLocationClient, aMapLocationListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
