@@ -233,6 +233,9 @@ public class FactoryInfoDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_distance:
+                if (TextUtils.isEmpty(mLatitude) || TextUtils.isEmpty(mLongitude)) {
+                    break;
+                }
                 Intent intent = new Intent(FactoryInfoDetailActivity.this, NavigationActivity.class);
                 // The coordinates are set only by initFactoryData. Navigation therefore needs a
                 // loaded response with numeric latitude and longitude.
