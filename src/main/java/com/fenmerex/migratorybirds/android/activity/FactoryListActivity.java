@@ -93,6 +93,9 @@ public class FactoryListActivity extends BaseActivity implements SwipeRefreshLay
      */
     private void initMap() {
         //初始化map
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(FactoryListActivity.this);
         // Results arrive in aMapLocationListener, which loads the first page once a fix succeeds.
         LocationUtil.getInstance().initMap(mLocationClient, aMapLocationListener);
@@ -141,11 +144,14 @@ public class FactoryListActivity extends BaseActivity implements SwipeRefreshLay
      */
     private void getFactoryList(final int refreshOrLoad) {
         // A non-empty stored city takes precedence over the located one. If both are missing
-        // (located city still null), no request is sent and no spinner starts.
+        // (located city still null), no request is sent and the refresh spinner is stopped.
         String cityName = getCity();
         if (StringUtils.isEmpty(cityName)) {
             cityName = currentCity;
-            if (cityName == null) return;
+            if (cityName == null) {
+                setRefreshing(false, refreshLayout);
+                return;
+            }
         }
         // A load-more request (2) keeps the page already advanced by the last response. Anything
         // else restarts at 1. Example: after page 2 of 5 arrives, currentPage is 3; a refresh
@@ -181,7 +187,8 @@ public class FactoryListActivity extends BaseActivity implements SwipeRefreshLay
                             // The request page equal to pageAll marks the last page. Example:
                             // pageAll 3 and currentPage 3 end paging. With currentPage 2, the next
                             // request asks for the server page + 1.
-                            if (currentPage == pageAll) {//如果加载到最后一页了
+                            boolean lastPage = currentPage == pageAll;
+                            if (lastPage) {//如果加载到最后一页了
                                 adapter.loadMoreEnd();
                             } else {
                                 // Reattached on every non-final page, so pull-up loading continues
@@ -195,6 +202,9 @@ public class FactoryListActivity extends BaseActivity implements SwipeRefreshLay
                             } else {
                                 adapter.setNewData(dataList);
                                 adapter.loadMoreComplete();
+                                if (lastPage) {
+                                    adapter.loadMoreEnd();
+                                }
                             }
                         } else {
                             // An empty load-more page ends paging. An empty refresh clears the
@@ -368,5 +378,13 @@ public class FactoryListActivity extends BaseActivity implements SwipeRefreshLay
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 }
