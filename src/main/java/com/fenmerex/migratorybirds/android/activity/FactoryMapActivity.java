@@ -232,8 +232,8 @@ public class FactoryMapActivity extends BaseActivity {
     public void onViewClicked() {
 
         //地址的经纬度
-        String repairFactoryLongitude = dataEntity.getRepairFactoryLongitude();//经度
-        String repairFactoryLatitude = dataEntity.getRepairFactoryLatitude();//纬度
+        String repairFactoryLongitude = dataEntity == null ? null : dataEntity.getRepairFactoryLongitude();//经度
+        String repairFactoryLatitude = dataEntity == null ? null : dataEntity.getRepairFactoryLatitude();//纬度
         if (!StringUtils.isEmpty(repairFactoryLongitude) && !StringUtils.isEmpty(repairFactoryLatitude)) {
             Intent intent = new Intent(this, NavigationActivity.class);
             // LatLonPoint takes latitude first. Both values are stored as strings and parsed here.
