@@ -80,14 +80,14 @@ public class FeedbackActivity extends BaseActivity {
 
                     @Override
                     public void onMessageRequest(String response) {
-                        // The screen closes only on a success response. onMessageCode does
-                        // nothing, so the entered text stays.
+                        // The screen closes only on a success response. onMessageCode only
+                        // shows a toast, so the entered text stays.
                         finish();
                     }
 
                     @Override
                     public void onMessageCode(String code) {
-
+                        showToast("提交失败");
                     }
 
                     @Override
