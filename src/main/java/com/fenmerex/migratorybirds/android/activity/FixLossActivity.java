@@ -121,6 +121,7 @@ public class FixLossActivity extends BaseActivity {
                     i--;
                 }
             }
+            mScarAdapter.notifyDataSetChanged();
         }
 
         String carScarRecordList = FastJsonUtils.toJsonString(mScarBeanList);
