@@ -192,8 +192,11 @@ public class JifenActivity extends BaseActivity implements BaseQuickAdapter.OnIt
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_tx:
-                // userInfoBean and bean are set only by network callbacks, so this branch relies
-                // on both responses having arrived.
+                // userInfoBean and bean are set only by network callbacks, so this branch does
+                // nothing until both responses have arrived.
+                if (userInfoBean == null || bean == null) {
+                    break;
+                }
                 if (userInfoBean.getUserinfo()==0){
                     IfPersonal();
                 }else{
@@ -357,11 +360,11 @@ public class JifenActivity extends BaseActivity implements BaseQuickAdapter.OnIt
 
         if (bean.getInfo().getDirectly_introduce()!=Integer.parseInt(bean.getRule_list().get(b).getDirectly_introduce())){
             if (bean.getInfo().getDirectly_introduce()>Integer.parseInt(bean.getRule_list().get(b).getDirectly_introduce())){
-                // The distance from the rule value is added whether the count is above or below
-                // it, so 7 and 13 against a rule of 10 give the same progress.
+                // The distance from the rule value is added above it and subtracted below it, so
+                // 7 against a rule of 10 shows less progress than 13.
                 progressBar.setProgress(pg*10*s+5*s+(bean.getInfo().getDirectly_introduce()-Integer.parseInt(bean.getRule_list().get(b).getDirectly_introduce()))*10+5*s);
             }else{
-                progressBar.setProgress(pg*10*s+5*s+(Integer.parseInt(bean.getRule_list().get(b).getDirectly_introduce())-bean.getInfo().getDirectly_introduce())*10+5*s);
+                progressBar.setProgress(pg*10*s+5*s-(Integer.parseInt(bean.getRule_list().get(b).getDirectly_introduce())-bean.getInfo().getDirectly_introduce())*10+5*s);
             }
         }else if (bean.getInfo().getDirectly_introduce()==Integer.parseInt(bean.getRule_list().get(b).getDirectly_introduce())){
             progressBar.setProgress(pg*10*s+5*s);
@@ -369,7 +372,7 @@ public class JifenActivity extends BaseActivity implements BaseQuickAdapter.OnIt
         // Second bar, unscaled: pb 25, s 2, rule 40, own 45 gives 50 + 5 = 55.
         if (bean.getInfo().getTotal_introduce()!=Integer.parseInt(bean.getRule_list().get(b).getTotal_introduce())){
             if (Integer.parseInt(bean.getRule_list().get(b).getTotal_introduce())>bean.getInfo().getTotal_introduce()){
-                progressBar02.setProgress(pb*s+(Integer.parseInt(bean.getRule_list().get(b).getTotal_introduce())-bean.getInfo().getTotal_introduce()));
+                progressBar02.setProgress(pb*s-(Integer.parseInt(bean.getRule_list().get(b).getTotal_introduce())-bean.getInfo().getTotal_introduce()));
             }else{
                 progressBar02.setProgress(pb*s+(bean.getInfo().getTotal_introduce()-Integer.parseInt(bean.getRule_list().get(b).getTotal_introduce())));
             }
