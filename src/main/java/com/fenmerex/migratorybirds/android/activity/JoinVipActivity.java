@@ -257,6 +257,7 @@ public class JoinVipActivity extends BaseActivity {
                 break;
             // Only reacts when switching channel. Tapping the channel already chosen changes
             // nothing.
+            case R.id.iv_check_alipay:
             case R.id.ll_check_alipay:
                 if (isCheckWechat) {
                     mIvCheckWechat.setImageResource(R.drawable.register_icon_payunselect);
@@ -264,6 +265,7 @@ public class JoinVipActivity extends BaseActivity {
                     isCheckWechat = false;
                 }
                 break;
+            case R.id.iv_check_jifen:
             case R.id.ll_check_jifen:
 
                 if (isJiFen) {
@@ -276,6 +278,7 @@ public class JoinVipActivity extends BaseActivity {
 
                 }
                 break;
+            case R.id.iv_check_wechat:
             case R.id.ll_check_wechat:
                 if (!isCheckWechat) {
                     mIvCheckWechat.setImageResource(R.drawable.register_icon_payselect);
