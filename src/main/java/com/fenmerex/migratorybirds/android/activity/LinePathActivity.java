@@ -129,6 +129,7 @@ public class LinePathActivity extends BaseActivity {
                 uploadImageToOss(mSaveImageUrl);
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("签名保存失败，请重试");
             }
         } else {
             showToast("您还没有签名呦！！");
