@@ -132,7 +132,7 @@ public class MaintainActivity extends BaseActivity {
                 }
                 mTypeBeanList = FastJsonUtils.getPersonList(json, MaintainTypeBean.class);
 
-                Log.e("tag", "mTypeBeanList: " + mTypeBeanList.size());
+                Log.e("tag", "mTypeBeanList: " + (mTypeBeanList == null ? 0 : mTypeBeanList.size()));
 
 
                 if (productVip == 3) {
@@ -180,11 +180,11 @@ public class MaintainActivity extends BaseActivity {
                 }
                 // mListCarInfo and carListBeans are filled in the same order, so a dialog index
                 // selects the matching bean.
-                for (int i = 0; i < carListBeans.size(); i++) {
+                for (int i = 0; carListBeans != null && i < carListBeans.size(); i++) {
                     mListCarInfo.add(carListBeans.get(i).getCarInfoNumber());
                 }
                 // 没有车辆时保留默认会员类型
-                if (carListBeans.size() > 0) {
+                if (carListBeans != null && carListBeans.size() > 0) {
                     // The membership type comes from the first car until the user picks another
                     // one.
                     productVip = carListBeans.get(0).getCarInfoVipType();
