@@ -194,6 +194,8 @@ public class MaintainSendCarActivity extends BaseActivity implements BaseQuickAd
     }
 
     private void initMap() {
+        if (mLocationClient != null)
+            mLocationClient.onDestroy();
         mLocationClient = new AMapLocationClient(this);
         LocationUtil.getInstance().initMap(mLocationClient, aMapLocationListener);
     }
@@ -345,6 +347,7 @@ public class MaintainSendCarActivity extends BaseActivity implements BaseQuickAd
                 // The first entry flagged as selected supplies the factory id. The flag is kept up
                 // to date in onItemChildClick.
                 List<FactoryEntity.DataEntity> data = adapter.getData();
+                repairRepairId = "";
                 for (int i = 0; i < data.size(); i++){
                     FactoryEntity.DataEntity data1 = data.get(i);
                     if (data1.isIfSelected()){
@@ -523,6 +526,13 @@ public class MaintainSendCarActivity extends BaseActivity implements BaseQuickAd
     public void onClick(View v) {
         if (v.getId() == R.id.activity_maintain_send_car_ll_location)
             selectCity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null)
+            mLocationClient.onDestroy();
+        super.onDestroy();
     }
 
     private void selectCity() {
