@@ -234,6 +234,7 @@ public class MaintainedActivity extends BaseActivity {
     private void initNormalRecyclerView() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setHasFixedSize(true);
+        mRecyclerView.removeItemDecoration(recycleViewDivider);
         mRecyclerView.addItemDecoration(recycleViewDivider);
         mMultiAdapter2 = new MultiAdapter2(null);
         mRecyclerView.setAdapter(mMultiAdapter2);
