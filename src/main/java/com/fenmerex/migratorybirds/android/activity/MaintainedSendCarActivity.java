@@ -133,6 +133,10 @@ public class MaintainedSendCarActivity extends BaseActivity implements RadioGrou
 
     private void initMap() {
         //初始化定位
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(this);
         LocationUtil.getInstance().initMap(mLocationClient, aMapLocationListener);
     }
@@ -277,6 +281,7 @@ public class MaintainedSendCarActivity extends BaseActivity implements RadioGrou
                     return;
                 }
                 List<FactoryEntity.DataEntity> data = adapter.getData();
+                repairRepairId = "";
                 // onItemChildClick keeps at most one row selected, so the first match is the
                 // chosen factory.
                 for (int i = 0; i < data.size(); i++) {
@@ -518,6 +523,15 @@ public class MaintainedSendCarActivity extends BaseActivity implements RadioGrou
                 finish();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     private void selectCity() {
