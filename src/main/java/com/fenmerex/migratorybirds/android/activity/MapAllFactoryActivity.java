@@ -200,7 +200,7 @@ public class MapAllFactoryActivity extends BaseActivity {
                 PagingEntity<FactoryInfoBean> pagingEntity = FastJsonUtils.getPerson(s, FactoryInfoBean.class);
                 mFactoryInfoBeans = pagingEntity.getData();
 
-                LogUtil.showLog(TAG, "请求成功,mFactoryInfoBeans.size===" + mFactoryInfoBeans.size());
+                LogUtil.showLog(TAG, "请求成功,mFactoryInfoBeans.size===" + (mFactoryInfoBeans == null ? 0 : mFactoryInfoBeans.size()));
 
                 // Car washes are only requested when the factory list has entries, so index 0 read
                 // after the merge is always a repair factory.
@@ -270,7 +270,10 @@ public class MapAllFactoryActivity extends BaseActivity {
 
             @Override
             public void onMessageCode(String s) {
-
+                showToast(ErrorCode.getErrorMsg(s));
+                initFactoryMarker();
+                mCurrentBean = mFactoryInfoBeans.get(0);
+                setFactoryInfoData(mCurrentBean);
             }
 
             @Override
@@ -305,12 +308,14 @@ public class MapAllFactoryActivity extends BaseActivity {
         mTvDistance.setText(distance);
 
         // Opening hours are parsed only when the JSON string is non-empty, so an entry without it
-        // keeps whatever text the previous selection left.
+        // shows no opening hours.
         String openTimeStr = factoryInfoBean.getRepairFactoryJsonView();
         if (!TextUtils.isEmpty(openTimeStr)) {
 
             FactoryOpenTimeBean factoryOpenTimeBean = FastJsonUtils.getPerson(openTimeStr, FactoryOpenTimeBean.class);
             mTvFacOpenTime.setText("营业时间：" + factoryOpenTimeBean.getOfficeHours());
+        } else {
+            mTvFacOpenTime.setText("");
         }
     }
 
@@ -567,6 +572,10 @@ public class MapAllFactoryActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mMapView.onDestroy();
     }
 
