@@ -194,7 +194,7 @@ public class MapOneFactoryActivity extends BaseActivity {
                 // unchanged.
                 PagingEntity person = FastJsonUtils.getPerson(message, FactoryInfoBean.class);
                 mFactoryInfoBeans = person.getData();
-                LogUtil.showLog(TAG, "请求成功,mFactoryInfoBeans.size===" + mFactoryInfoBeans.size());
+                LogUtil.showLog(TAG, "请求成功,mFactoryInfoBeans.size===" + (mFactoryInfoBeans == null ? "null" : mFactoryInfoBeans.size()));
                 if (mFactoryInfoBeans != null && mFactoryInfoBeans.size() > 0) {
                     initFactoryMarker();
                     FactoryInfoBean factoryInfoBean = mFactoryInfoBeans.get(0);
@@ -291,7 +291,7 @@ public class MapOneFactoryActivity extends BaseActivity {
                 aMap.clear(true);
 
                 for (int i = 0; i < mMarkerOptions.size(); i++) {
-                    if (i == index) {
+                    if (String.valueOf(index).equals(mMarkerOptions.get(i).getTitle())) {
                         mMarkerOptions.get(i).icon(BitmapDescriptorFactory.fromResource(R.drawable.map_icon_hn_selct));
                     } else {
                         mMarkerOptions.get(i).icon(BitmapDescriptorFactory.fromResource(R.drawable.map_icon_hn_unselct));
@@ -388,6 +388,9 @@ public class MapOneFactoryActivity extends BaseActivity {
                 });
                 break;
             case R.id.tv_factory_detail:  //工厂详情
+                if (mCurrentBean == null) {
+                    break;
+                }
                 String id = mCurrentBean.getRepairFactoryId();
                 LogUtil.showLog(TAG, "汽修厂id===" + id);
                 Intent intent = new Intent(this, FactoryInfoDetailActivity.class);
@@ -397,6 +400,9 @@ public class MapOneFactoryActivity extends BaseActivity {
                 break;
 
             case R.id.tv_distance: // 距离
+                if (mCurrentBean == null) {
+                    break;
+                }
                 Intent intent1 = new Intent(this, NavigationActivity.class);
                 // The factory's coordinate strings must parse as numbers, or this click throws.
                 intent1.putExtra("mEndPoint", new LatLonPoint(Double.parseDouble(mCurrentBean.getRepairFactoryLatitude()), Double.parseDouble(mCurrentBean.getRepairFactoryLongitude())));
@@ -433,6 +439,8 @@ public class MapOneFactoryActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mLocationClient.stopLocation();
+        mLocationClient.onDestroy();
         mMapView.onDestroy();
     }
 
