@@ -129,8 +129,20 @@ public class MonitorActivity extends BaseActivity implements RadioGroup.OnChecke
     }
 
     private void initMap() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(this);
         LocationUtil.getInstance().initMap(mLocationClient,aMapLocationListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -284,6 +296,7 @@ public class MonitorActivity extends BaseActivity implements RadioGroup.OnChecke
                 }
                 //筛选维修厂
                 List<FactoryEntity.DataEntity> data = adapter.getData();
+                rescueRepairId = "";
                 for (int i = 0; i < data.size(); i++) {
                     FactoryEntity.DataEntity dataEntity = data.get(i);
                     if(dataEntity.isIfSelected()){
@@ -388,7 +401,7 @@ public class MonitorActivity extends BaseActivity implements RadioGroup.OnChecke
 
             @Override
             public void onMessageCode(String code) {
-
+                showToast(ErrorCode.getErrorMsg(code));
             }
 
             @Override
