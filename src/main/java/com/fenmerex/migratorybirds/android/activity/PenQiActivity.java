@@ -121,6 +121,10 @@ public class PenQiActivity extends BaseActivity implements BaseQuickAdapter.OnIt
     }
 
     private void initMap() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(this);
         LocationUtil.getInstance().initMap(mLocationClient, aMapLocationListener);
     }
@@ -447,6 +451,10 @@ public class PenQiActivity extends BaseActivity implements BaseQuickAdapter.OnIt
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
     @Subscribe
