@@ -202,7 +202,9 @@ public class PenQiShopActivity extends BaseActivity {
 
                 // The adapter is created here, so multiAdapter3 stays null until the first product
                 // response arrives.
-                initRecyclerView();
+                if (multiAdapter3 == null) {
+                    initRecyclerView();
+                }
                 multiAdapter3.setNewData(mTypeBeanList);
             }
 
@@ -383,6 +385,14 @@ public class PenQiShopActivity extends BaseActivity {
         currentSelectedFactoryPosition = -1;
         selectDatas.clear();
         PaidInfo = null;
+        if (mTypeBeanList != null) {
+            for (int i = 0; i < mTypeBeanList.size(); i++) {
+                mTypeBeanList.get(i).setIfSelected(false);
+            }
+        }
+        if (multiAdapter3 != null) {
+            multiAdapter3.notifyDataSetChanged();
+        }
         }
 
 
