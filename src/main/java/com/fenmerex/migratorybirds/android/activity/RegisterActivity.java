@@ -48,6 +48,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
     ImageView toolbarRightImg;
 
     private InviteCodeBean mInviteCodeBean;
+    private CountDownTimer timer;
     @Override
     protected void initData() {
         // Registered here and unregistered in onDestroy.
@@ -113,8 +114,9 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
                     showToast("请填写验证码");
                     return;
                 }
-                // mInviteCodeBean is set from the getInviteCodeState response.
-                if (mInviteCodeBean.getDictionaryValue().equals("1") && TextUtils.isEmpty(edtInvitationCode.getText().toString().trim())) {
+                // mInviteCodeBean is set from the getInviteCodeState response; until it arrives the
+                // code is not required here.
+                if (mInviteCodeBean != null && mInviteCodeBean.getDictionaryValue().equals("1") && TextUtils.isEmpty(edtInvitationCode.getText().toString().trim())) {
                     showToast("请填写邀请码");
                     return;
                 }
@@ -224,7 +226,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
         tvGetcode.setTextColor(getResources().getColor(R.color.color_666666));
         // Runs for 60 s and ticks each second. The label shows whole seconds left, e.g. 59999 ms
         // shows 59.
-        CountDownTimer timer = new CountDownTimer(60 * 1000, 1000) {
+        timer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvGetcode.setText(millisUntilFinished / 1000 + getString(R.string.getCodeCountdown));
@@ -269,6 +271,9 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         EventBus.getDefault().unregister(this);
     }
 
