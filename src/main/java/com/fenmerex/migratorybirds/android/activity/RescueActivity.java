@@ -336,7 +336,11 @@ public class RescueActivity extends BaseActivity implements EasyPermissions.Perm
      * 地图初始化
      */
     private void initMap() {
-        // Each call makes a new client, so every commit tap starts its own location request.
+        // Each call replaces the previous client with a new one, so every commit tap starts a fresh location request.
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(this);
         LocationUtil.getInstance().initMap(mLocationClient,aMapLocationListener);
     }
@@ -560,5 +564,15 @@ public class RescueActivity extends BaseActivity implements EasyPermissions.Perm
                 finish();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 }
