@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.fenmerex.migratorybirds.R;
 import com.fenmerex.migratorybirds.base.BaseActivity;
+import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
 
@@ -39,10 +40,21 @@ public class TiXianActivity extends BaseActivity {
     @BindView(R.id.btn_next)
     Button btnNext;
 
+    private CountDownTimer codeTimer;
+
 
     @Override
     protected int initView() {
         return R.layout.activity_ti_xian;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+            codeTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -138,7 +150,7 @@ public class TiXianActivity extends BaseActivity {
 
             @Override
             public void onMessageCode(String message) {
-
+                showToast(ErrorCode.getErrorMsg(message));
             }
 
             @Override
@@ -154,7 +166,7 @@ public class TiXianActivity extends BaseActivity {
         // seconds later.
         textView.setEnabled(false);
         textView.setTextColor(getResources().getColor(R.color.color_666666));
-        new CountDownTimer(60 * 1000, 1000) {
+        codeTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long l) {
                 // l is the remaining time in milliseconds, and integer division gives whole
