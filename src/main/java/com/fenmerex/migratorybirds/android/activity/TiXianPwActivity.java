@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.fenmerex.migratorybirds.R;
 import com.fenmerex.migratorybirds.base.BaseActivity;
+import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
 import com.fenmerex.migratorybirds.view.PasswordInputView;
@@ -139,7 +140,7 @@ public class TiXianPwActivity extends BaseActivity {
 
             @Override
             public void onMessageCode(String message) {
-                showToast("提现失败！余额不足");
+                showToast(ErrorCode.getErrorMsg(message));
             }
 
             @Override
