@@ -273,7 +273,14 @@ public class TiXianSecondActivity extends BaseActivity {
                     } else {
                         // The amounts are compared as numbers. For example, 50.5 against a balance
                         // of 100 passes, while 120 is refused.
-                        if (Double.parseDouble(etWithdraw.getText().toString()) <= Double.parseDouble(balance)) {
+                        double amount;
+                        try {
+                            amount = Double.parseDouble(etWithdraw.getText().toString());
+                        } catch (NumberFormatException e) {
+                            showToast("请输入支付宝账号，或者输入提现金额！");
+                            break;
+                        }
+                        if (amount <= Double.parseDouble(balance)) {
                             Intent intent = new Intent();
                             intent.setClass(TiXianSecondActivity.this, TiXianPwActivity.class);
                             intent.putExtra("user_id",user_id);
