@@ -155,7 +155,7 @@ public class WebActivity extends BaseActivity implements ReWebChomeClient.OpenFi
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setPluginState(WebSettings.PluginState.ON);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.addJavascriptInterface(this, "lngLat");//lngLat
         webView.addJavascriptInterface(this, "call");//打电话
@@ -343,23 +343,28 @@ public class WebActivity extends BaseActivity implements ReWebChomeClient.OpenFi
             String[] pathAndParam = pathAndParams.split("_", 2);
             orderId_js = pathAndParam[0];
             orderType_js = pathAndParam[1];
-            final TowButtonDialog dialog = new TowButtonDialog(this);
-            dialog.cornerRadius(20);
-            dialog.show();
-            dialog.setTitleContent("确定进行异常投诉？");
-            dialog.setConfirmListener(new View.OnClickListener() {
+            runOnUiThread(new Runnable() {
                 @Override
-                public void onClick(View v) {
-                    if (StringUtils.isEmpty(orderType_js) && StringUtils.isEmpty(orderId_js)) {
-                        showToast("工单信息获取失败");
-                        dialog.dismiss();
-                        return;
-                    }
-                    Intent intent = new Intent(WebActivity.this, ComplaintsActivity.class);
-                    intent.putExtra("orderId", orderId_js);
-                    intent.putExtra("orderType", orderType_js);/////主键ID：1、2、3、4分别为保养、维修、救援、年检
-                    startActivityForResult(intent, GO_COMPLAINTS);
-                    dialog.dismiss();
+                public void run() {
+                    final TowButtonDialog dialog = new TowButtonDialog(WebActivity.this);
+                    dialog.cornerRadius(20);
+                    dialog.show();
+                    dialog.setTitleContent("确定进行异常投诉？");
+                    dialog.setConfirmListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            if (StringUtils.isEmpty(orderType_js) || StringUtils.isEmpty(orderId_js)) {
+                                showToast("工单信息获取失败");
+                                dialog.dismiss();
+                                return;
+                            }
+                            Intent intent = new Intent(WebActivity.this, ComplaintsActivity.class);
+                            intent.putExtra("orderId", orderId_js);
+                            intent.putExtra("orderType", orderType_js);/////主键ID：1、2、3、4分别为保养、维修、救援、年检
+                            startActivityForResult(intent, GO_COMPLAINTS);
+                            dialog.dismiss();
+                        }
+                    });
                 }
             });
         }
@@ -447,21 +452,25 @@ public class WebActivity extends BaseActivity implements ReWebChomeClient.OpenFi
         if (phoneInfo != null) {
             String[] phones = phoneInfo.split("_", 2);
             final String phone = phones[0];
-
-            if (StringUtils.isEmpty(phone)) {
-                showToast("电话丢失");
-                return;
-            }
-
-            final TowButtonDialog dialog = new TowButtonDialog(this);
-            dialog.cornerRadius(20);
-            dialog.show();
-            dialog.setTitleContent("确定拨号" + phone + "？");
-            dialog.setConfirmListener(new View.OnClickListener() {
+            runOnUiThread(new Runnable() {
                 @Override
-                public void onClick(View v) {
-                    CallPhoneUtil.callPhone(WebActivity.this, phone);
-                    dialog.dismiss();
+                public void run() {
+                    if (StringUtils.isEmpty(phone)) {
+                        showToast("电话丢失");
+                        return;
+                    }
+
+                    final TowButtonDialog dialog = new TowButtonDialog(WebActivity.this);
+                    dialog.cornerRadius(20);
+                    dialog.show();
+                    dialog.setTitleContent("确定拨号" + phone + "？");
+                    dialog.setConfirmListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            CallPhoneUtil.callPhone(WebActivity.this, phone);
+                            dialog.dismiss();
+                        }
+                    });
                 }
             });
         }
