@@ -228,6 +228,7 @@ public class XiCheActivity extends BaseActivity {
     private void initRecyclerView() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setHasFixedSize(true);
+        mRecyclerView.removeItemDecoration(recycleViewDivider);
         mRecyclerView.addItemDecoration(recycleViewDivider);
         multiAdapter3 = new XiCheShopAdapter(null);
         mRecyclerView.setAdapter(multiAdapter3);
@@ -312,8 +313,8 @@ public class XiCheActivity extends BaseActivity {
                     return;
                 }
 
-                // This blocks only when the product list is empty and nothing is selected.
-                if (selectDatas.size() < 1 && PaidInfo == null) {
+                // This blocks when the product list is empty or nothing is selected.
+                if (selectDatas.size() < 1 || PaidInfo == null) {
                     showToast("请选择保养类型");
                     return;
                 }
