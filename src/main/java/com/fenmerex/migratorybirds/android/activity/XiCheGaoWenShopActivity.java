@@ -186,6 +186,9 @@ public class XiCheGaoWenShopActivity extends BaseActivity implements BaseQuickAd
     }
 
     private void initMap() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(this);
         LocationUtil.getInstance().initMap(mLocationClient, aMapLocationListener);
 
@@ -228,6 +231,10 @@ public class XiCheGaoWenShopActivity extends BaseActivity implements BaseQuickAd
                 if (personList != null) {
                     gaowenList = new ArrayList<>();
                     gaowenList = personList;
+                    if (refreshOrLoad != 2) {
+                        currentSelectedFactoryPosition = -1;
+                        repairRepairId = "";
+                    }
                     if (personList != null && personList.size() > 0) {
                         if (refreshOrLoad == 2) {
                             GaoWenadapter.addData(gaowenList);
@@ -409,6 +416,7 @@ public class XiCheGaoWenShopActivity extends BaseActivity implements BaseQuickAd
                     ((GaoWenEntity) adapter.getData().get(position)).setIfSelected(false);
                     imageView.setImageResource(R.drawable.register_icon_payunselect);
                     currentSelectedFactoryPosition = -1;
+                    repairRepairId = "";
                 } else {//当前的item是没有被选中的
                     ((GaoWenEntity) adapter.getData().get(position)).setIfSelected(true);
                     ((GaoWenEntity) adapter.getData().get(currentSelectedFactoryPosition)).setIfSelected(false);
@@ -481,6 +489,14 @@ public class XiCheGaoWenShopActivity extends BaseActivity implements BaseQuickAd
                 finish();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     private void selectCity() {
