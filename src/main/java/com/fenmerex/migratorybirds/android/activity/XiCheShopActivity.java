@@ -27,7 +27,6 @@ import com.jzxiang.pickerview.listener.OnDateSetListener;
 import com.fenmerex.migratorybirds.R;
 import com.fenmerex.migratorybirds.android.adapter.TabFactoryListAdapter;
 import com.fenmerex.migratorybirds.android.bean.FactoryEntity;
-import com.fenmerex.migratorybirds.android.bean.GaoWenEntity;
 import com.fenmerex.migratorybirds.android.bean.NormalMaintain;
 import com.fenmerex.migratorybirds.android.bean.XiCheShopsEntity;
 import com.fenmerex.migratorybirds.base.BaseActivity;
@@ -149,8 +148,19 @@ public class XiCheShopActivity extends BaseActivity implements BaseQuickAdapter.
      * Called from several permission paths, and each call builds a new client.
      */
     private void initMap() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(this);
         LocationUtil.getInstance().initMap(mLocationClient,aMapLocationListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     /*声明AMapLocationListener监听定位回调的对象*/
@@ -227,6 +237,10 @@ public class XiCheShopActivity extends BaseActivity implements BaseQuickAdapter.
                     // entityList keeps the latest response, and onItemChildClick takes the factory
                     // id from it by clicked position.
                     entityList = factoryEntity.getData();
+                    if (refreshOrLoad != 2) {
+                        currentSelectedFactoryPosition = -1;
+                        repairRepairId = "";
+                    }
                     if (entityList != null && entityList.size() > 0) {
                         if (refreshOrLoad == 2) {
                             adapter.addData(entityList);
@@ -400,27 +414,27 @@ public class XiCheShopActivity extends BaseActivity implements BaseQuickAdapter.
     }
     /**
      * Single-choice toggle over the rows. With no selection, the clicked row is selected. Clicking
-     * the selected row clears it. Clicking another row moves the selection. The gaowen extra
-     * decides which entity type the rows are cast to.
+     * the selected row clears it. Clicking another row moves the selection.
      */
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         if(gaowen.equals("蒸汽大清洗")){
             if (view.getId() == R.id.ll_container) {
                 ImageView iv11 = view.findViewById(R.id.item_factory_iv_select);
-                GaoWenEntity of = (GaoWenEntity) baseQuickAdapter.getData().get(i);
+                FactoryEntity.DataEntity of = (FactoryEntity.DataEntity) baseQuickAdapter.getData().get(i);
                 if (currentSelectedFactoryPosition == -1) {
                     iv11.setImageResource(R.drawable.register_icon_payselect);
-                    ((GaoWenEntity) baseQuickAdapter.getData().get(i)).setIfSelected(true);
+                    ((FactoryEntity.DataEntity) baseQuickAdapter.getData().get(i)).setIfSelected(true);
                     currentSelectedFactoryPosition = i;
                     repairRepairId = entityList.get(i).getRepairFactoryId();
                 } else if (currentSelectedFactoryPosition == i) {
                     ((FactoryEntity.DataEntity) baseQuickAdapter.getData().get(i)).setIfSelected(false);
                     iv11.setImageResource(R.drawable.register_icon_payunselect);
                     currentSelectedFactoryPosition = -1;
+                    repairRepairId = "";
                 } else {
-                    ((GaoWenEntity) baseQuickAdapter.getData().get(i)).setIfSelected(true);
-                    ((GaoWenEntity) baseQuickAdapter.getData().get(currentSelectedFactoryPosition)).setIfSelected(false);
+                    ((FactoryEntity.DataEntity) baseQuickAdapter.getData().get(i)).setIfSelected(true);
+                    ((FactoryEntity.DataEntity) baseQuickAdapter.getData().get(currentSelectedFactoryPosition)).setIfSelected(false);
                     iv11.setImageResource(R.drawable.register_icon_payselect);
                     // The previous row is redrawn from its cleared flag. The clicked row's icon
                     // was already set directly on its view.
@@ -442,6 +456,7 @@ public class XiCheShopActivity extends BaseActivity implements BaseQuickAdapter.
                     ((FactoryEntity.DataEntity) baseQuickAdapter.getData().get(i)).setIfSelected(false);
                     selectIv.setImageResource(R.drawable.register_icon_payunselect);
                     currentSelectedFactoryPosition = -1;
+                    repairRepairId = "";
                 } else {
                     ((FactoryEntity.DataEntity) baseQuickAdapter.getData().get(i)).setIfSelected(true);
                     ((FactoryEntity.DataEntity) baseQuickAdapter.getData().get(currentSelectedFactoryPosition)).setIfSelected(false);
