@@ -77,9 +77,17 @@ public class CarListAdapter extends BaseQuickAdapter<CarListBean, BaseViewHolder
                 .setForegroundColor(Color.parseColor("#666666")).append(StringUtils.isEmpty(item.getCarInfoVin()) ? "" : item.getCarInfoVin())
                 .setForegroundColor(Color.parseColor("#333333")).create());
 
-        // Rows are recycled, so these optional views are hidden first. The branches below only
-        // show what they need, so a badge from an earlier row does not stay visible.
+        // Rows are recycled, so these optional views are hidden and the others are set back to
+        // the layout's defaults first. The branches below only change what they need, so a badge
+        // or button from an earlier row does not stay visible.
         iv_delete.setVisibility(View.GONE);
+        iv_memberType.setImageResource(R.drawable.vip_icon_01);
+        iv_memberType.setVisibility(View.VISIBLE);
+        tvBottomLeft.setText("");
+        tvBottomLeft.setVisibility(View.VISIBLE);
+        tvBottomRight.setText("查看详情");
+        tvBottomRight.setVisibility(View.VISIBLE);
+        tvShengji.setVisibility(View.VISIBLE);
         ivType.setVisibility(View.GONE);
         prepare_vip_state.setVisibility(View.GONE);
         llWarning.setVisibility(View.GONE);
