@@ -31,6 +31,7 @@ public class DaiJinAdapter extends BaseQuickAdapter<DaiJinBean.DataBean, BaseVie
         // A null use flag leaves the icon untouched. "0" with type 1 or 2 picks an unused icon and
         // "1" picks the used one. Anything else, including "0" with another type, hides the icon.
         if (item.getIs_use() != null) {
+            iv_daijin.setVisibility(View.VISIBLE);
             if (item.getIs_use().equals("0") && item.getType()==1 ) {
                 iv_daijin.setImageResource(R.drawable.daijin_on);
             }else if (item.getIs_use().equals("0") && item.getType()==2 ){
