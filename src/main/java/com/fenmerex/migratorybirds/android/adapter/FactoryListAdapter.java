@@ -22,7 +22,7 @@ public class FactoryListAdapter extends BaseQuickAdapter<FactoryEntity.DataEntit
     private boolean ifShowSelect;
 
     public FactoryListAdapter(List<FactoryEntity.DataEntity> data, boolean ifShowSelect) {
-        super(R.layout.item_factory);
+        super(R.layout.item_factory, data);
         this.ifShowSelect = ifShowSelect;
     }
 
@@ -65,13 +65,17 @@ public class FactoryListAdapter extends BaseQuickAdapter<FactoryEntity.DataEntit
                 (new BigDecimal(distance / 1000).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "km") :
                 ((int) distance + "m")));
         String name = item.getRepairFactoryName();
-        // An empty name or area leaves the view's current text unchanged.
+        // An empty name or area clears the view's text.
         if (!StringUtils.isEmpty(name)) {
             mTvName.setText(name);
+        } else {
+            mTvName.setText("");
         }
         String area = item.getRepairFactoryArea();
         if (!StringUtils.isEmpty(area)) {
             tv_fuction.setText(area);
+        } else {
+            tv_fuction.setText("");
         }
     }
 
