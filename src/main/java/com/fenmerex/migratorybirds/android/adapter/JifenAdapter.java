@@ -20,7 +20,7 @@ public class JifenAdapter extends BaseQuickAdapter<IntergraBean.ListBean, BaseVi
 
     public JifenAdapter(List<IntergraBean.ListBean> list, boolean ifShowSelect)
     {
-        super(R.layout.item_jifen);
+        super(R.layout.item_jifen, list);
 
         this.ifShowSelect = ifShowSelect;
     }
