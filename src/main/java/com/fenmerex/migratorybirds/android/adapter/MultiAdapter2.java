@@ -21,7 +21,7 @@ public class MultiAdapter2 extends BaseQuickAdapter<NormalMaintain, BaseViewHold
     private boolean ifShowSelect;
 
     public MultiAdapter2(List<NormalMaintain> list) {
-        super(R.layout.item_maintain_type_normal);
+        super(R.layout.item_maintain_type_normal, list);
 
     }
 
