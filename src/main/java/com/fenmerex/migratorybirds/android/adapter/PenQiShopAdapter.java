@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 public class PenQiShopAdapter extends BaseQuickAdapter<PenQIShopBean, BaseViewHolder> {
 
     public PenQiShopAdapter(List<PenQIShopBean> list) {
-        super(R.layout.item_penqi_shop);
+        super(R.layout.item_penqi_shop, list);
 
     }
 
