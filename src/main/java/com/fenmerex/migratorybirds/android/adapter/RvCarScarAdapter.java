@@ -61,6 +61,7 @@ public class RvCarScarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         });
         // Setting the text here must not reach mTextListener. The watcher below is attached only
         // while the field has focus, and it also checks focus itself.
+        itemHolder.etContent.removeTextChangedListener(itemHolder.watcher);
         itemHolder.etContent.setText(mList.get(position).getCarScarRecordContent());
         GlideUtils.showPlaceholder(mContext, itemHolder.ivPhoto, mList.get(position).getCarScarRecordPhoto(), R.drawable.photo_btn01);
         final TextWatcher watcher = new TextWatcher() {
@@ -95,6 +96,10 @@ public class RvCarScarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
         });
+        itemHolder.watcher = watcher;
+        if (itemHolder.etContent.hasFocus()) {
+            itemHolder.etContent.addTextChangedListener(watcher);
+        }
     }
 
     @Override
@@ -109,6 +114,7 @@ public class RvCarScarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     class ItemHolder extends RecyclerView.ViewHolder {
         EditText etContent;
         ImageView ivPhoto, ivDelete;
+        TextWatcher watcher;
 
         public ItemHolder(View itemView) {
             super(itemView);
