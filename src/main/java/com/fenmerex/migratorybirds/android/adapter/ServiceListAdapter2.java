@@ -25,13 +25,13 @@ public class ServiceListAdapter2 extends BaseQuickAdapter<NormalMaintainOrderBea
 
     @Override
     protected void convert(BaseViewHolder helper, NormalMaintainOrderBean.DataBean item) {
-        // Rows with no car info return before any view is set, so a recycled row keeps the text
-        // and image of whatever row it showed before.
-        if (item.getCarInfo() == null) return;
-        helper.setText(R.id.tv_car_num, item.getCarInfo().getCarInfoNumber());
+        // Rows with no car info show an empty plate and the fallback image; every other view is
+        // still set so a recycled row shows this order.
+        boolean noCar = item.getCarInfo() == null;
+        helper.setText(R.id.tv_car_num, noCar ? "" : item.getCarInfo().getCarInfoNumber());
         ImageView ivImg = helper.getView(R.id.iv_img);
         // Loaded through GlideUtils, with def_list as the fallback drawable.
-        GlideUtils.showRound(ivImg, item.getCarInfo().getCarInfoImage(), R.drawable.def_list, 3);
+        GlideUtils.showRound(ivImg, noCar ? null : item.getCarInfo().getCarInfoImage(), R.drawable.def_list, 3);
         helper.setText(R.id.tv_content, "保养内容:" + item.getMaintainInfo().getName());
         helper.setText(R.id.tv_money, "￥" + item.getMaintainInfo().getSalePrice());
         helper.setText(R.id.tv_location, "门店:" + item.getUcenterRepairFactory().getRepairFactoryName());
