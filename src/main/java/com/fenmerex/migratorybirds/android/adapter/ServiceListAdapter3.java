@@ -62,12 +62,14 @@ public class ServiceListAdapter3 extends BaseQuickAdapter<XiCheOrderBean, BaseVi
             tv_submit.setBackground(mContext.getResources().getDrawable(R.drawable.shape_gray_solid_cor20));
             tv_submit.setText("已完成");
         }
-        // The listener is attached whatever the status, so tapping a finished order also calls
+        // The listener is attached whatever the status, but only an order with status 0 calls
         // submitOrder.
         tv_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                submitOrder(item.getWashCarOrder().getWashOrderId());
+                if (item.getWashCarOrder().getStatus() == 0) {
+                    submitOrder(item.getWashCarOrder().getWashOrderId());
+                }
             }
         });
 
