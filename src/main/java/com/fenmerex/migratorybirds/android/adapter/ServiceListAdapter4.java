@@ -66,11 +66,14 @@ public class ServiceListAdapter4 extends BaseQuickAdapter<PenQiOrderBean, BaseVi
             tv_submit.setVisibility(View.GONE);
         }
 
-        // The listener is set for every status. A status 4 row shows its button too, so tapping
-        // 已支付 still opens the pay screen.
+        // The listener is set for every status. A status 4 row shows its button too, but tapping
+        // 已支付 does nothing.
         tv_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (item.getPaintOrder().getOrderStatus() == 4) {
+                    return;
+                }
                 // Only the first product of the order is used. An empty product list throws here.
                 normalMaintain.setId(item.getPaintOrderProductList().get(0).getId());
                 normalMaintain.setName(item.getPaintOrderProductList().get(0).getProductName());
