@@ -26,9 +26,8 @@ public class TabFactoryListAdapter extends BaseQuickAdapter<FactoryEntity.DataEn
     private boolean ifShowSelect;
 
     public TabFactoryListAdapter(List<FactoryEntity.DataEntity> data, boolean ifShowSelect) {
-        // The data argument is not passed to super, so the adapter starts with no rows whatever
-        // list is given.
-        super(R.layout.item_tab_factory);
+        // The data argument is passed to super, so the adapter starts with the given rows.
+        super(R.layout.item_tab_factory, data);
         this.ifShowSelect=ifShowSelect;
     }
 
@@ -74,14 +73,18 @@ public class TabFactoryListAdapter extends BaseQuickAdapter<FactoryEntity.DataEn
             tv_distance.setText((int) distance + "m");
         }
         String name = item.getRepairFactoryName();
-        // An empty name or area leaves the view's earlier text, so a recycled row can show another
-        // shop's value.
+        // An empty name or area clears the view's text, so a recycled row shows no earlier shop's
+        // value.
         if (!StringUtils.isEmpty(name)) {
             tvName.setText(name);
+        } else {
+            tvName.setText("");
         }
         String function = item.getRepairFactoryArea();
         if (!StringUtils.isEmpty(function)) {
             tvFunction.setText(function);
+        } else {
+            tvFunction.setText("");
         }
     }
 
