@@ -70,13 +70,17 @@ public class TabGaoWenFactoryListAdapter extends BaseQuickAdapter<GaoWenEntity, 
             tv_distance.setText((int) distance + "m");
         }
         String name = item.getRepairFactoryName();
-        // An empty name or area keeps the view's earlier text on recycled rows.
+        // An empty name or area clears the view's text.
         if (!StringUtils.isEmpty(name)) {
             tvName.setText(name);
+        } else {
+            tvName.setText("");
         }
         String function = item.getRepairFactoryArea();
         if (!StringUtils.isEmpty(function)) {
             tvFunction.setText(function);
+        } else {
+            tvFunction.setText("");
         }
     }
   }
