@@ -64,13 +64,17 @@ public class XiCheShopListAdapter extends BaseQuickAdapter<XiCheShopsEntity, Bas
         // shows 距离7.26km; otherwise truncated metres, e.g. 4999.9 shows 距离4999m.
         tvDistance.setText("距离" + (distance > 5000.0 ? new BigDecimal(distance / 1000.0).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue() + "km" : (int) distance + "m"));
         String name = item.getRepairFactoryName();
-        // An empty name or area leaves the earlier text in place on recycled rows.
+        // An empty name or area clears the text on recycled rows.
         if (!StringUtils.isEmpty(name)) {
             tvName.setText(name);
+        } else {
+            tvName.setText("");
         }
         String function = item.getRepairFactoryArea();
         if (!StringUtils.isEmpty(function)) {
             tvFunction.setText(function);
+        } else {
+            tvFunction.setText("");
         }
     }
 
