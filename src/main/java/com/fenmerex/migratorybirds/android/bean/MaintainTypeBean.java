@@ -135,6 +135,7 @@ public class MaintainTypeBean implements Parcelable {
         dest.writeString(this.productCreatetime);
         dest.writeString(this.productUpdateid);
         dest.writeString(this.productUpdatetime);
+        dest.writeString(this.productVipShow);
     }
 
     /**
@@ -159,6 +160,7 @@ public class MaintainTypeBean implements Parcelable {
         this.productCreatetime = in.readString();
         this.productUpdateid = in.readString();
         this.productUpdatetime = in.readString();
+        this.productVipShow = in.readString();
     }
 
     /**
