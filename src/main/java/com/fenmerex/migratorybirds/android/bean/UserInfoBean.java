@@ -96,7 +96,7 @@ public class UserInfoBean implements Serializable {
     /**
      * Counts and level are ints here, defaulting to 0.
      */
-    public static class InfoBean {
+    public static class InfoBean implements Serializable {
 
         private int total_introduce;
         private int directly_introduce;
@@ -131,7 +131,7 @@ public class UserInfoBean implements Serializable {
      * Holds the same three names as InfoBean, but as strings. Matching a rule against InfoBean
      * values needs parsing first, for example "3" to 3. rebate_proportion is a string as well.
      */
-    public static class RuleListBean {
+    public static class RuleListBean implements Serializable {
 
         private String id;
         private String rebate_proportion;
