@@ -221,6 +221,9 @@ public class FactoryFragment extends BaseLazyFragment implements BaseQuickAdapte
     };
 
     public void initMap() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity());
         LocationUtil.getInstance().initMap(mLocationClient, aMapLocationListener);
     }
@@ -378,6 +381,11 @@ public class FactoryFragment extends BaseLazyFragment implements BaseQuickAdapte
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         super.onDestroyView();
     }
 
