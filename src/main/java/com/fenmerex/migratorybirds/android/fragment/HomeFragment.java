@@ -263,7 +263,7 @@ public class HomeFragment extends BaseLazyFragment {
             public void onMessageRequest(String result) {
                 mImageBeanList = FastJsonUtils.getPersonList(result, HomeImageBean.class);
                 LogUtil.showLog("aaaaa", "图片请求成功");
-                LogUtil.showLog("aaaaa", "mImageBeanList==" + mImageBeanList.size());
+                LogUtil.showLog("aaaaa", "mImageBeanList==" + (mImageBeanList == null ? 0 : mImageBeanList.size()));
                 // Exactly six entries are required. The first entry supplies the member card
                 // image, and the whole list goes to the service adapter. Any other count leaves
                 // the old images and shows a toast.
@@ -328,6 +328,10 @@ public class HomeFragment extends BaseLazyFragment {
     }
 
     public void initMap() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity());
         LocationUtil.getInstance().initMap(mLocationClient, aMapLocationListener);
     }
@@ -411,7 +415,7 @@ public class HomeFragment extends BaseLazyFragment {
             @Override
             public void onMessageRequest(String result) throws JSONException {
                 CarCheackBean carCheackBean = FastJsonUtils.getPerson(result, CarCheackBean.class);
-                if(carCheackBean.getStatus().equals("1")){
+                if(carCheackBean != null && "1".equals(carCheackBean.getStatus())){
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     dialog = builder.create();
                     View inflate = View.inflate(getContext(), R.layout.dialog_collect_goods, null);
@@ -1023,7 +1027,7 @@ public class HomeFragment extends BaseLazyFragment {
                         images.clear();
                     }
                     bannerBean = FastJsonUtils.getPersonList(result, BannerBean.class);
-                    for (int i = 0; i < bannerBean.size(); i++) {
+                    for (int i = 0; bannerBean != null && i < bannerBean.size(); i++) {
                         if (bannerBean.size() != 0) {
                             // An interactionType 1 banner supplies the register and download URLs
                             // used by the dialog in getCarList.
@@ -1071,7 +1075,7 @@ public class HomeFragment extends BaseLazyFragment {
                         images.clear();
                     }
                     bannerBean = FastJsonUtils.getPersonList(result, BannerBean.class);
-                    for (int i = 0; i < bannerBean.size(); i++) {
+                    for (int i = 0; bannerBean != null && i < bannerBean.size(); i++) {
                         if (bannerBean.size() != 0) {
                             if (bannerBean.get(i).getInteractionType() == 1) {
                                 setYouHuiRegisterUrl(bannerBean.get(i).getAddOilUrl());
@@ -1155,6 +1159,7 @@ public class HomeFragment extends BaseLazyFragment {
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
+                position = getBannerIndex(position);
                 String pictureLink = bannerBean.get(position).getPictureLink();
                 // Links containing "uid=" get the current uid inserted right after every
                 // occurrence, and these links require login. For example, with uid 42,
@@ -1193,6 +1198,15 @@ public class HomeFragment extends BaseLazyFragment {
 
         //banner设置方法全部调用完毕时最后调用
         banner.start();
+    }
+
+    private int getBannerIndex(int position) {
+        for (int i = 0; i < bannerBean.size(); i++) {
+            if (!TextUtils.isEmpty(bannerBean.get(i).getPictureLink()) && position-- == 0) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void getCarList() {
@@ -1387,6 +1401,9 @@ public class HomeFragment extends BaseLazyFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
     }
 
     @Subscribe
