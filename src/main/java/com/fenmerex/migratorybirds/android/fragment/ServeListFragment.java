@@ -803,7 +803,7 @@ public class ServeListFragment extends BaseLazyFragment implements BaseQuickAdap
                     break;
                 case 8213:
                     if (type == 5){
-                        getRescueList(1);
+                        getPenQiList(1);
                     }
                     break;
                 case 8224:
