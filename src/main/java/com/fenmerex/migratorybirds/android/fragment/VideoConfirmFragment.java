@@ -169,6 +169,7 @@ public class VideoConfirmFragment extends BaseLazyFragment {
      * 上传视频
      */
     private void uploadVideo(String backPath) {
+        mUrl = null;
         new NetRequest(mContext).uploadVideo(backPath, new HttpGetPostCommonCallback() {
             @Override
             public void onStart() {
