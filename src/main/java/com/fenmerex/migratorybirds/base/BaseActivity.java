@@ -190,6 +190,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 开始加载ProgressDialog
      */
     public void showProgressDialog(String message) {
+        dismissProgressDialog();
         loadingDialog = new LoadingDialog(this);
         loadingDialog.setLoadingText(message);
         loadingDialog.show();
@@ -199,6 +200,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 开始加载ProgressDialog
      */
     public void showProgressDialog() {
+        dismissProgressDialog();
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
     }
