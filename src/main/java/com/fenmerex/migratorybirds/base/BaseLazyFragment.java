@@ -128,6 +128,7 @@ public abstract class BaseLazyFragment extends Fragment {
      * 开始加载ProgressDialog
      */
     protected void showProgressDialog(String message) {
+        dismissProgressDialog();
         loadingDialog = new LoadingDialog(getActivity());
         loadingDialog.setLoadingText(message);
         loadingDialog.show();
@@ -137,6 +138,7 @@ public abstract class BaseLazyFragment extends Fragment {
      * 开始加载ProgressDialog
      */
     public void showProgressDialog() {
+        dismissProgressDialog();
         loadingDialog = new LoadingDialog(getActivity());
         loadingDialog.show();
     }
@@ -159,7 +161,7 @@ public abstract class BaseLazyFragment extends Fragment {
     }
     public String getAccount() {
         /** 读写账号 */
-        String account = sp.getString("userphone");
+        String account = sp.getString("account");
         return account;
     }
 
