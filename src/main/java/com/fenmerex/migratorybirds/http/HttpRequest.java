@@ -66,9 +66,10 @@ public class HttpRequest {
                             Toast.makeText(context, "固定返回KEY解析错误！", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
-                        // Here a parse failure is only logged, so the caller gets onFinish and
-                        // nothing else. An empty body is likewise silent.
+                        // Here a parse failure is logged and shown as a toast; the caller gets
+                        // onFinish and nothing else. An empty body is silent.
                         Log.e("jsonError", e.toString());
+                        Toast.makeText(context, "返回的JSON解析异常", Toast.LENGTH_SHORT).show();
                     }
                 }
         }
@@ -91,7 +92,7 @@ public class HttpRequest {
     //自定义返回格式的请求
     private Callback.CommonCallback<String> GetCallback = new Callback.CommonCallback<String>() {
         // Same flow as GetPostCallback, except that a success passes on the whole raw response
-        // string. Empty bodies and parse errors also show a toast here.
+        // string. An empty body also shows a toast here.
         @Override
         public void onSuccess(String s) {
             Log.e("BASEMSG", "=========最新返回的=====" + s.toString());
