@@ -35,15 +35,18 @@ public class UpdataService extends IntentService {
             apk.getParentFile().mkdirs();
             HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
             InputStream in = conn.getInputStream();
-            OutputStream out = new FileOutputStream(apk);
+            OutputStream out = null;
             try {
+                out = new FileOutputStream(apk);
                 byte[] buffer = new byte[8192];
                 int len;
                 while ((len = in.read(buffer)) != -1) {
                     out.write(buffer, 0, len);
                 }
             } finally {
-                out.close();
+                if (out != null) {
+                    out.close();
+                }
                 in.close();
                 conn.disconnect();
             }
