@@ -50,8 +50,8 @@ public class ImageConfirmFragment extends BaseLazyFragment {
      */
     private int ivFlag = -1;
     /**
-     * Uploaded image URLs. Each one is set only after its upload succeeds, and doCommit requires
-     * all six.
+     * Uploaded image URLs. Each one holds its slot's latest upload, empty when that failed, and
+     * doCommit requires all six.
      */
     private String front;
     private String left;
@@ -211,11 +211,10 @@ public class ImageConfirmFragment extends BaseLazyFragment {
             public void successImg(String url) {
                 dismissProgressDialog();
                 LogUtil.showLog("OSS", "ThreadName==" + Thread.currentThread().getName() + "=======上传图片回调====" + url);
-                // An empty URL counts as a failure and leaves the slot's field unchanged. The crop
-                // cache is cleared only after a success.
+                // An empty URL counts as a failure and empties the slot's field. The crop cache is
+                // cleared only after a success.
                 if (TextUtils.isEmpty(url)) {
                     showToast("上传失败,请重试");
-                    return;
                 }
                 LogUtil.showLog("cc", "上传成功ivFlag==>" + ivFlag + "==url==>" + url);
                 // ivFlag is read when the upload finishes, so the URL goes to whichever slot is
@@ -239,6 +238,9 @@ public class ImageConfirmFragment extends BaseLazyFragment {
                     case 6:
                         inside = url;
                         break;
+                }
+                if (TextUtils.isEmpty(url)) {
+                    return;
                 }
                 /**
                  * 清除裁剪后所有的缓存文件
