@@ -220,4 +220,10 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }
