@@ -25,6 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  * 重置密码界面
  */
 public class ChangePasswordActivity extends BaseActivity implements TextWatcher {
+    private CountDownTimer countDownTimer;
     Toolbar toolbar;
     TextView toolbarTitle;
     TextView toolbarRightTv;
@@ -156,7 +157,7 @@ public class ChangePasswordActivity extends BaseActivity implements TextWatcher 
     private void codeDownTimer(final TextView tv) {
         tv.setEnabled(false);
         tv.setTextColor(getResources().getColor(R.color.color_666666));
-        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) { //构造CountDownTimer对象
+        countDownTimer = new CountDownTimer(60000, 1000) { //构造CountDownTimer对象
             public void onTick(long millisUntilFinished) {
                 //每隔countDownInterval秒会回调一次onTick()方法
                 tv.setText(millisUntilFinished / 1000 + getString(R.string.getCodeCountdown));
@@ -197,6 +198,14 @@ public class ChangePasswordActivity extends BaseActivity implements TextWatcher 
         } else {
             btnSubmit.setEnabled(true);
             btnSubmit.setBackgroundResource(R.drawable.shape_login_bg_green_5dp);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 }

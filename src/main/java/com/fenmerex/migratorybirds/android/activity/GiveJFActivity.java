@@ -26,6 +26,7 @@ import org.json.JSONObject;
  * typed, and submits after a code and a confirmation dialog.
  */
 public class GiveJFActivity extends BaseActivity {
+    private CountDownTimer timer;
 
 
     TextView toolbarTitle;
@@ -223,7 +224,7 @@ public class GiveJFActivity extends BaseActivity {
         codeTxt.setTextColor(getResources().getColor(R.color.color_666666));
         // 60 s countdown at 1 s ticks. l / 1000 truncates, so 59400 ms left shows 59. The disabled
         // view blocks another code request until onFinish.
-        CountDownTimer timer = new CountDownTimer(60000, 1000) {
+        timer = new CountDownTimer(60000, 1000) {
             /**
              * 倒计时间隔
              */
@@ -286,4 +287,11 @@ public class GiveJFActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
 }
