@@ -242,13 +242,14 @@ public class PenQiPayActivity extends BaseActivity {
     }
 
     /**
-     * Only the two ll_ containers and commit have cases; taps on the other bound ids reach the
-     * switch and do nothing.
+     * The two check icons share their ll_ containers' cases; taps on the other bound ids reach
+     * the switch and do nothing.
      */
     @OnClick({R.id.toolbar_right_tv, R.id.tv_car_num, R.id.iv_check_wechat, R.id.ll_check_wechat,
             R.id.iv_check_alipay, R.id.ll_check_alipay, R.id.tv_commit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.iv_check_wechat:
             case R.id.ll_check_wechat:
                 // The icons are swapped only when the selection actually changes.
                 if (!isCheckWechat) {
@@ -257,6 +258,7 @@ public class PenQiPayActivity extends BaseActivity {
                     isCheckWechat = true;
                 }
                 break;
+            case R.id.iv_check_alipay:
             case R.id.ll_check_alipay:
                 if (isCheckWechat) {
                     ivCheckWechat.setImageResource(R.drawable.register_icon_payunselect);
