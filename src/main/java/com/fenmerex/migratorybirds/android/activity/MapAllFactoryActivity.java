@@ -478,6 +478,9 @@ public class MapAllFactoryActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_factory_detail:
+                if (mCurrentBean == null) {
+                    break;
+                }
                 String factoryId = mCurrentBean.getRepairFactoryId();
                 LogUtil.showLog(TAG, "汽修厂id===" + factoryId);
                 Intent intent = new Intent(this, FactoryInfoDetailActivity.class);
@@ -502,6 +505,9 @@ public class MapAllFactoryActivity extends BaseActivity {
                 });
                 break;
             case R.id.tv_distance:
+                if (mCurrentBean == null) {
+                    break;
+                }
                 Intent intent1 = new Intent(this, NavigationActivity.class);
                 // The navigation end point is built by parsing the selected entry's latitude and
                 // longitude strings.

@@ -237,10 +237,12 @@ public class MapOneFactoryActivity extends BaseActivity {
         mDistance = v > 5000 ? (new BigDecimal(v / 1000).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "km") : ((int) v + "m");
         mTvDistance.setText(mDistance);
         String repairFactoryJsonView = factoryInfoBean.getRepairFactoryJsonView();
-        // When a factory has no JSON, the opening hours keep the previous factory's text.
+        // When a factory has no JSON, no opening hours are shown.
         if (!TextUtils.isEmpty(repairFactoryJsonView)) {
             FactoryOpenTimeBean factoryOpenTimeBean = FastJsonUtils.getPerson(repairFactoryJsonView, FactoryOpenTimeBean.class);
             mTvFacOpenTime.setText("营业时间：" + factoryOpenTimeBean.getOfficeHours());
+        } else {
+            mTvFacOpenTime.setText("");
         }
 
     }
