@@ -125,6 +125,7 @@ public class DaiJinActivity extends BaseActivity {
                 if (bean != null && bean.getData().size() > 0) {
                     if (type == 1) {
                         mDaiJinAdapter.setNewData(bean.getData());
+                        mRefreshLayout.setLoadmoreFinished(false);
                     } else {
                         mDaiJinAdapter.addData(bean.getData());
                     }
@@ -132,6 +133,7 @@ public class DaiJinActivity extends BaseActivity {
                     // An empty load-more ends the footer, and an empty refresh clears the list.
                     if (type == 2) {
                         mDaiJinAdapter.loadMoreEnd();
+                        mRefreshLayout.setLoadmoreFinished(true);
                     } else {
                         mDaiJinAdapter.setNewData(null);
                     }

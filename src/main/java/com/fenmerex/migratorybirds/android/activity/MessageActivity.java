@@ -132,12 +132,14 @@ public class MessageActivity extends BaseActivity implements BaseQuickAdapter.On
                         // pages never change it.
                         setLastMessageId(person.getData().get(0).getInfoId());
                         messageAdapter.setNewData(person.getData());
+                        refreshLayout.setLoadmoreFinished(false);
                         refreshLayout.finishRefresh();
                     }
                 }else{
                     if(refreshOrLoad == 2){
-                        // An empty load-more page marks the list's end in the adapter.
+                        // An empty load-more page marks the end in the adapter and the layout.
                         messageAdapter.loadMoreEnd();
+                        refreshLayout.setLoadmoreFinished(true);
                         refreshLayout.finishLoadmore();
                     }else {
                         // An empty refresh removes the old items.

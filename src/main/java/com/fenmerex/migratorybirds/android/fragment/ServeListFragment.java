@@ -388,6 +388,7 @@ public class ServeListFragment extends BaseLazyFragment implements BaseQuickAdap
                         myadapter.addData(workOrderBean.getData());
                     } else {
                         myadapter.setNewData(workOrderBean.getData());
+                        refreshLayout.setLoadmoreFinished(false);
                     }
                 } else {
                     // An empty or unparseable page ends paging on load-more. On refresh it clears
@@ -395,6 +396,7 @@ public class ServeListFragment extends BaseLazyFragment implements BaseQuickAdap
                     // empty view.
                     if (refreshOrLoad == 2) {
                         myadapter.loadMoreEnd();
+                        refreshLayout.setLoadmoreFinished(true);
                     } else {
                         myadapter.setNewData(null);
                     }
@@ -444,10 +446,12 @@ public class ServeListFragment extends BaseLazyFragment implements BaseQuickAdap
                         myadapter.addData(workOrderBean.getData());
                     } else {
                         myadapter.setNewData(workOrderBean.getData());
+                        refreshLayout.setLoadmoreFinished(false);
                     }
                 } else {
                     if (refreshOrLoad == 2) {
                         myadapter.loadMoreEnd();
+                        refreshLayout.setLoadmoreFinished(true);
                     } else {
                         myadapter.setNewData(null);
                     }
@@ -495,10 +499,12 @@ public class ServeListFragment extends BaseLazyFragment implements BaseQuickAdap
                         myadapter.addData(workOrderBean.getData());
                     } else {
                         myadapter.setNewData(workOrderBean.getData());
+                        refreshLayout.setLoadmoreFinished(false);
                     }
                 } else {
                     if (refreshOrLoad == 2) {
                         myadapter.loadMoreEnd();
+                        refreshLayout.setLoadmoreFinished(true);
                     } else {
                         myadapter.setNewData(null);
                     }
@@ -552,10 +558,12 @@ public class ServeListFragment extends BaseLazyFragment implements BaseQuickAdap
                         myadapter.addData(workOrderBean.getData());
                     } else {
                         myadapter.setNewData(workOrderBean.getData());
+                        refreshLayout.setLoadmoreFinished(false);
                     }
                 } else {
                     if (refreshOrLoad == 2) {
                         myadapter.loadMoreEnd();
+                        refreshLayout.setLoadmoreFinished(true);
                     } else {
                         myadapter.setNewData(null);
                     }
