@@ -126,6 +126,8 @@ public class PointsInviteJobsTest extends Jobs {
         assertEquals("提现金额大于总金额！", says(second, R.id.btnSubmit));
         type(second, R.id.etWithdraw, "");
         assertEquals("请输入支付宝账号，或者输入提现金额！", says(second, R.id.btnSubmit));
+        type(second, R.id.etWithdraw, ".");
+        assertEquals("请输入支付宝账号，或者输入提现金额！", says(second, R.id.btnSubmit));
         type(second, R.id.etWithdraw, "2");
         click(second, R.id.btnSubmit);
         TiXianPwActivity pw = next(TiXianPwActivity.class);

@@ -2,7 +2,14 @@ package com.fenmerex.migratorybirds.jobs;
 
 import static com.fenmerex.migratorybirds.jobs.RepairOrderJobsTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.fenmerex.migratorybirds.R;
 import com.fenmerex.migratorybirds.android.activity.OrderSuccessActivity;
@@ -35,6 +42,9 @@ public class WashPaintJobsTest extends Jobs {
         XiCheShopActivity s = next(XiCheShopActivity.class);
         assertEquals("请选择时间", says(s, R.id.tv_commit));
         date(s, R.id.select_time);
+        assertEquals("请选择服务中心", says(s, R.id.tv_commit));
+        centre(s, R.id.activity_maintained_send_car_recycler, 0);
+        centre(s, R.id.activity_maintained_send_car_recycler, 0); // tapped again: not chosen
         assertEquals("请选择服务中心", says(s, R.id.tv_commit));
         centre(s, R.id.activity_maintained_send_car_recycler, 0);
         click(s, R.id.tv_commit);
@@ -86,5 +96,13 @@ public class WashPaintJobsTest extends Jobs {
         assertEquals(10, recs.get(0).get("recordType"));
         assertEquals(280, recs.get(0).get("recordMonye"));
         assertEquals(0, recs.get(0).get("recordStatus"));
+
+        o.put("status", 4); // paid: its 已支付 button opens no second payment
+        View paid = row(tab(serve(0), 5).getView(), R.id.recyclerView, 0).findViewById(R.id.tv_submit);
+        assertEquals("已支付", ((TextView) paid).getText().toString());
+        paid.performClick();
+        for (Intent i; (i = shadowOf((Application) app()).getNextStartedActivity()) != null; ) {
+            assertNull(i.getComponent()); // permission requests only
+        }
     }
 }
