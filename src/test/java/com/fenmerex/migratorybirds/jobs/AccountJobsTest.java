@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
 
-/** Account and settings jobs (issue 9) and the server's users and logins (issue 5). Phones 1390009xxxx. */
+/** Account and settings jobs and the server's users and logins. Phones 1390009xxxx. */
 public class AccountJobsTest extends AppTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
-/** Car jobs of issue 10: the car list, adding, editing and deleting a car. Phones 1390010xxxx. */
+/** Car jobs: the car list, adding, editing and deleting a car. Phones 1390010xxxx. */
 public class CarJobsTest extends Jobs {
 
     @Test

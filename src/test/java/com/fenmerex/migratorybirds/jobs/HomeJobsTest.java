@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import stubserver.StubServer;
 
-/** The home tab, the "my" tab's rows, the web screens and the update check (issue 9). Phones 1390009xxxx. */
+/** The home tab, the "my" tab's rows, the web screens and the update check. Phones 1390009xxxx. */
 public class HomeJobsTest extends AppTest {
 
     @Test

@@ -34,7 +34,7 @@ import org.junit.Test;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Membership, prepare-VIP, appointment and self check jobs of issue 10. Phones 1390010xxxx. */
+/** Membership, prepare-VIP, appointment and self check jobs. Phones 1390010xxxx. */
 public class MembershipJobsTest extends Jobs {
 
     @Test
