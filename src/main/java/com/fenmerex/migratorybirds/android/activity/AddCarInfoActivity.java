@@ -28,6 +28,7 @@ import com.fenmerex.migratorybirds.android.bean.ScanDrivingCard;
 import com.fenmerex.migratorybirds.android.bean.VinResultEntity;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.dialog.MyBottomListDialog;
 import com.fenmerex.migratorybirds.dialog.TowButtonCarInfoDialog;
 import com.fenmerex.migratorybirds.dialog.TowButtonDialog;
@@ -156,7 +157,7 @@ public class AddCarInfoActivity extends BaseActivity {
 
                 goActivity(MainActivity.class);
                 EventBusBean bean = new EventBusBean();
-                bean.setCode(8193);
+                bean.setCode(IntConfig.ADD_CAR_CLOSE);
                 bean.setStringTag("销毁相关页面");
                 EventBus.getDefault().post(bean);
                 finish();
@@ -313,7 +314,7 @@ public class AddCarInfoActivity extends BaseActivity {
                 CallPhoneUtil.callPhone(AddCarInfoActivity.this, getPhone());
                 dialog.dismiss();
                 EventBusBean bean = new EventBusBean();
-                bean.setCode(8193);
+                bean.setCode(IntConfig.ADD_CAR_CLOSE);
                 bean.setStringTag("销毁相关页面");
                 EventBus.getDefault().post(bean);
             }
@@ -322,7 +323,7 @@ public class AddCarInfoActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 EventBusBean bean = new EventBusBean();
-                bean.setCode(8193);
+                bean.setCode(IntConfig.ADD_CAR_CLOSE);
                 bean.setStringTag("销毁相关页面");
                 EventBus.getDefault().post(bean);
                 dialog.dismiss();
@@ -403,7 +404,7 @@ public class AddCarInfoActivity extends BaseActivity {
                             // finishes it. Any other subscriber that finishes on 8193 closes at
                             // the same time.
                             EventBusBean bean = new EventBusBean();
-                            bean.setCode(8193);
+                            bean.setCode(IntConfig.ADD_CAR_CLOSE);
                             bean.setStringTag("销毁相关页面");
                             EventBus.getDefault().post(bean);
                             finish();
@@ -645,7 +646,7 @@ public class AddCarInfoActivity extends BaseActivity {
         // Ignores null events; only code 8193 closes this page.
         if (bean == null) return;
 
-        if (bean.getCode() == 8193) {
+        if (bean.getCode() == IntConfig.ADD_CAR_CLOSE) {
             finish();
         }
 

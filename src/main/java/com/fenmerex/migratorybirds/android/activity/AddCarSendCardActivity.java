@@ -25,6 +25,7 @@ import com.fenmerex.migratorybirds.android.bean.ScanDrivingCard;
 import com.fenmerex.migratorybirds.android.bean.VinResultEntity;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.dialog.MyBottomListDialog;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
@@ -346,7 +347,7 @@ public class AddCarSendCardActivity extends BaseActivity {
     @Subscribe
     public void getEventbus(EventBusBean eventBusBean) {
         // 8193 must match the code AddCarSuccessActivity posts when the add-car flow ends.
-        if (eventBusBean.getCode() == 8193) {
+        if (eventBusBean.getCode() == IntConfig.ADD_CAR_CLOSE) {
             finish();
         }
     }

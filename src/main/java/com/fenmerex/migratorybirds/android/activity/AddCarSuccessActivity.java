@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.fenmerex.migratorybirds.R;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,7 +52,7 @@ public class AddCarSuccessActivity extends BaseActivity {
             // Posted before starting the next screen, so subscribers checking for 8193 finish
             // themselves.
             EventBusBean eventBusBean = new EventBusBean();
-            eventBusBean.setCode(8193);
+            eventBusBean.setCode(IntConfig.ADD_CAR_CLOSE);
             eventBusBean.setStringTag("销毁相关页面");
             EventBus.getDefault().post(eventBusBean);
 
