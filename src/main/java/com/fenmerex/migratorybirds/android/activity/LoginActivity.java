@@ -17,6 +17,7 @@ import com.fenmerex.migratorybirds.alipush.AliPushTools;
 import com.fenmerex.migratorybirds.android.bean.UserBean;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
@@ -116,7 +117,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                         setIslogin(true);
                         AliPushTools.getInstance().bindAlias(getUid());
                         EventBusBean eventBusBean=new EventBusBean();
-                        eventBusBean.setCode(8194);
+                        eventBusBean.setCode(IntConfig.LOGIN_SUCCESS);
                         eventBusBean.setStringTag("成功刷新数据");
                         EventBus.getDefault().post(eventBusBean);
                         finish();
@@ -215,7 +216,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
     @Subscribe
     public void getEventbus(EventBusBean event){
         if(event!=null){
-            if(event.getCode()==8194){
+            if(event.getCode()==IntConfig.LOGIN_SUCCESS){
                 finish();
             }
         }

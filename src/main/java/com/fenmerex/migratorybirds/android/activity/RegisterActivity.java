@@ -21,6 +21,7 @@ import com.fenmerex.migratorybirds.R;
 import com.fenmerex.migratorybirds.android.bean.InviteCodeBean;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
@@ -280,7 +281,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
     @Subscribe
     public void getEventbus(EventBusBean eventBusBean) {
         // Code 8194 closes this screen; other events are ignored.
-        if (eventBusBean != null && eventBusBean.getCode() == 8194) {
+        if (eventBusBean != null && eventBusBean.getCode() == IntConfig.LOGIN_SUCCESS) {
             finish();
         }
     }

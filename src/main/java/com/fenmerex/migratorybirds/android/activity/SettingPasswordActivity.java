@@ -19,6 +19,7 @@ import com.fenmerex.migratorybirds.alipush.AliPushTools;
 import com.fenmerex.migratorybirds.android.bean.UserBean;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
@@ -146,7 +147,7 @@ public class SettingPasswordActivity extends BaseActivity implements TextWatcher
                             AliPushTools.getInstance().bindAlias(getUid());
                             EventBusBean eventBusBean;
                             eventBusBean = new EventBusBean();
-                            eventBusBean.setCode(8194);
+                            eventBusBean.setCode(IntConfig.LOGIN_SUCCESS);
                             eventBusBean.setStringTag("成功刷新数据");
                             EventBus.getDefault().post(eventBusBean);
                             goActivityByIslogin(MainActivity.class);

@@ -43,6 +43,7 @@ import com.fenmerex.migratorybirds.android.bean.CarListBean;
 import com.fenmerex.migratorybirds.android.bean.userLogin;
 import com.fenmerex.migratorybirds.base.BaseLazyFragment;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.http.Constants;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
@@ -420,7 +421,7 @@ public class MyFragment extends BaseLazyFragment {
 
         // Only codes 8194 and 8199 refresh the name and avatar. Other events, and a null bean,
         // still reach the membership check below.
-        if (bean != null && (bean.getCode() == 8194 || bean.getCode() == 8199)) {
+        if (bean != null && (bean.getCode() == IntConfig.LOGIN_SUCCESS || bean.getCode() == 8199)) {
 
             // Unlike initData, this empty-name fallback shows the prompt without the account.
             tvName.setText(TextUtils.isEmpty(getUserName()) ? "登陆/注册" : getUserName());
