@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.fenmerex.migratorybirds.R;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
@@ -132,7 +133,7 @@ public class ChangePasswordActivity extends BaseActivity implements TextWatcher 
                         showToast(getString(R.string.updateSuccess));
                         clearUserSP();
                         EventBusBean eventBusBean = new EventBusBean();
-                        eventBusBean.setCode(8199);
+                        eventBusBean.setCode(IntConfig.CHANGE_PASSWORD);
                         eventBusBean.setStringTag("修改密码成功后");
                         EventBus.getDefault().post(eventBusBean);
                         finish();

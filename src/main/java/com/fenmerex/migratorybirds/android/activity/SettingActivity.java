@@ -12,6 +12,7 @@ import com.fenmerex.migratorybirds.R;
 import com.fenmerex.migratorybirds.alipush.AliPushTools;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.dialog.LogOutDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -84,7 +85,7 @@ public class SettingActivity extends BaseActivity {
     @Subscribe
     public void getEventbus(EventBusBean code) {
         if (code != null) {
-            if (code.getCode() == 8199) {
+            if (code.getCode() == IntConfig.CHANGE_PASSWORD) {
                 finish();
 
             }

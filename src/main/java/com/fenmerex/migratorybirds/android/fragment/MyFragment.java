@@ -421,7 +421,7 @@ public class MyFragment extends BaseLazyFragment {
 
         // Only codes 8194 and 8199 refresh the name and avatar. Other events, and a null bean,
         // still reach the membership check below.
-        if (bean != null && (bean.getCode() == IntConfig.LOGIN_SUCCESS || bean.getCode() == 8199)) {
+        if (bean != null && (bean.getCode() == IntConfig.LOGIN_SUCCESS || bean.getCode() == IntConfig.CHANGE_PASSWORD)) {
 
             // Unlike initData, this empty-name fallback shows the prompt without the account.
             tvName.setText(TextUtils.isEmpty(getUserName()) ? "登陆/注册" : getUserName());
