@@ -17,6 +17,7 @@ import com.fenmerex.migratorybirds.android.adapter.CheckCarOrderAdapter;
 import com.fenmerex.migratorybirds.android.bean.CheckCarOrderListBean;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.dialog.ImageInfoDialog;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
@@ -180,7 +181,7 @@ public class CheckCarListActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusBean(EventBusBean bean) {
         if (bean == null) return;
-        if (bean.getCode() == 8195){
+        if (bean.getCode() == IntConfig.FINISH_CHECK_CAR){
             searchCheckCarOrder(1);
         }
 

@@ -21,6 +21,7 @@ import com.brisaria.takephotovideolib.support.TakePhotoVideoHelper;
 import com.fenmerex.migratorybirds.R;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.utils.GlideUtils;
 import com.fenmerex.migratorybirds.utils.LogUtil;
 import com.fenmerex.migratorybirds.utils.MyOSSUtils;
@@ -343,7 +344,7 @@ public class CheckCarOrderTaskActivity extends BaseActivity {
     public void getEventBus(EventBusBean eventBus) {
         if (eventBus != null) {
             int code = eventBus.getCode();
-            if (code == 8195) {
+            if (code == IntConfig.FINISH_CHECK_CAR) {
                 finish();
             }
         }

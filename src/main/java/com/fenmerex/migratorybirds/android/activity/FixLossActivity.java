@@ -15,6 +15,7 @@ import com.fenmerex.migratorybirds.android.adapter.RvCarScarAdapter;
 import com.fenmerex.migratorybirds.android.bean.CarScarBean;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
@@ -139,7 +140,7 @@ public class FixLossActivity extends BaseActivity {
                 setFirstCheckCar();
                 goActivity(CheckCarOrderSuccessActivity.class);
                 EventBusBean eventBusBean = new EventBusBean();
-                eventBusBean.setCode(8195);
+                eventBusBean.setCode(IntConfig.FINISH_CHECK_CAR);
                 EventBus.getDefault().post(eventBusBean);
                 finish();
             }
@@ -171,7 +172,7 @@ public class FixLossActivity extends BaseActivity {
                 setFirstCheckCar();
                 goActivity(CheckCarOrderSuccessActivity.class);
                 EventBusBean eventBusBean = new EventBusBean();
-                eventBusBean.setCode(8195);
+                eventBusBean.setCode(IntConfig.FINISH_CHECK_CAR);
                 EventBus.getDefault().post(eventBusBean);
                 finish();
             }
