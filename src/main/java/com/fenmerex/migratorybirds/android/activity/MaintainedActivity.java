@@ -27,6 +27,7 @@ import com.fenmerex.migratorybirds.android.bean.MaintainTypeBean;
 import com.fenmerex.migratorybirds.android.bean.NormalMaintain;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.dialog.MyBottomListDialog;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
@@ -469,7 +470,7 @@ public class MaintainedActivity extends BaseActivity {
             switch (eventBusBean.getCode()) {
                 // 8195 is posted by MaintainedNormalPaidActivity after a successful payment, so
                 // this page closes once the order is done.
-                case 8195:
+                case IntConfig.FINISH_MAINTAIN:
                     finish();
                     break;
             }

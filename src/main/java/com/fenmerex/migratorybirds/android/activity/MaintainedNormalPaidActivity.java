@@ -14,6 +14,7 @@ import com.fenmerex.migratorybirds.android.adapter.MultiAdapter2;
 import com.fenmerex.migratorybirds.android.bean.NormalMaintain;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
@@ -227,7 +228,7 @@ public class MaintainedNormalPaidActivity extends BaseActivity {
         startActivity(intent);
         // 8195 closes MaintainedActivity so the user does not return to the order form.
         EventBusBean eventBusBean1 = new EventBusBean();
-        eventBusBean1.setCode(8195);
+        eventBusBean1.setCode(IntConfig.FINISH_MAINTAIN);
         eventBusBean1.setStringTag("通知创建保养单页面销毁");
         EventBus.getDefault().post(eventBusBean1);
 

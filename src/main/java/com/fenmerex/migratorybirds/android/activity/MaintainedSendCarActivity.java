@@ -30,6 +30,7 @@ import com.fenmerex.migratorybirds.android.bean.FactoryEntity;
 import com.fenmerex.migratorybirds.android.bean.NormalMaintain;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
@@ -344,7 +345,7 @@ public class MaintainedSendCarActivity extends BaseActivity implements RadioGrou
                 // Subscribers react to these codes: 8195 tells the create-maintenance page to
                 // close, and 8209 reports that the repair order was created. This screen then
                 // finishes too.
-                eventBusBean.setCode(8195);
+                eventBusBean.setCode(IntConfig.FINISH_MAINTAIN);
                 eventBusBean.setStringTag("通知创建保养单页面销毁");
                 EventBus.getDefault().post(eventBusBean);
                 EventBusBean eventBusBean2 = new EventBusBean();

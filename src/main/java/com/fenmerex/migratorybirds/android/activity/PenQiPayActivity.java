@@ -17,6 +17,7 @@ import com.fenmerex.migratorybirds.android.adapter.MultiAdapter2;
 import com.fenmerex.migratorybirds.android.bean.NormalMaintain;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
@@ -229,7 +230,7 @@ public class PenQiPayActivity extends BaseActivity {
         intent.putExtra("objectId", orderId);
         startActivity(intent);
         EventBusBean eventBusBean = new EventBusBean();
-        eventBusBean.setCode(8195);
+        eventBusBean.setCode(IntConfig.FINISH_MAINTAIN);
         eventBusBean.setStringTag("通知创建保养单页面销毁");
         EventBus.getDefault().post(eventBusBean);
 
