@@ -10,6 +10,7 @@ import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
@@ -135,28 +136,28 @@ public class AlipayUtils {
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
                         ToastUtils.showShort("支付成功");
                         EventBusBean eventData = new EventBusBean();
-                        eventData.setCode(8196);
+                        eventData.setCode(IntConfig.PAY_SUCCESS);
                         eventData.setStringTag("支付成功");
                         EventBus.getDefault().post(eventData);
                     } else if (TextUtils.equals(resultStatus, "8000")) {
                         //支付成功但是结果待验证
                         ToastUtils.showShort("充值结果确认中成功");
                         EventBusBean eventData = new EventBusBean();
-                        eventData.setCode(8197);
+                        eventData.setCode(IntConfig.PAY_FAILED);
                         eventData.setStringTag("支付失败");
                         EventBus.getDefault().post(eventData);
                     } else if (TextUtils.equals(resultStatus, "6001")) {
                         //用户中途取消
                         ToastUtils.showShort("取消支付");
                         EventBusBean eventData = new EventBusBean();
-                        eventData.setCode(8197);
+                        eventData.setCode(IntConfig.PAY_FAILED);
                         eventData.setStringTag("取消支付");
                         EventBus.getDefault().post(eventData);
                     } else {
                         //其他值就可以判断为支付失败
                         ToastUtils.showShort("支付失败");
                         EventBusBean eventData = new EventBusBean();
-                        eventData.setCode(8197);
+                        eventData.setCode(IntConfig.PAY_FAILED);
                         eventData.setStringTag("支付失败");
                         EventBus.getDefault().post(eventData);
                     }

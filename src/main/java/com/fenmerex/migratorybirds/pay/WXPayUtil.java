@@ -5,6 +5,7 @@ import android.content.Context;
 import com.blankj.utilcode.util.ToastUtils;
 import com.fenmerex.migratorybirds.android.bean.PayOrderPhP;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.config.StringConfig;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
@@ -87,7 +88,7 @@ public class WXPayUtil {
 
     private void postFail() {
         EventBusBean bean = new EventBusBean();
-        bean.setCode(8197);
+        bean.setCode(IntConfig.PAY_FAILED);
         bean.setStringTag("支付失败");
         EventBus.getDefault().post(bean);
     }

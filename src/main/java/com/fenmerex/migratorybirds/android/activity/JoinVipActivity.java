@@ -26,6 +26,7 @@ import com.fenmerex.migratorybirds.android.bean.PayOrderPhPAli;
 import com.fenmerex.migratorybirds.android.bean.ProductBean;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.dialog.MyBottomListDialog;
 import com.fenmerex.migratorybirds.http.Constants;
 import com.fenmerex.migratorybirds.http.ErrorCode;
@@ -734,7 +735,7 @@ public class JoinVipActivity extends BaseActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getEventbus(EventBusBean event) {
         if (event != null) {
-            if (event.getCode() == 8196) {
+            if (event.getCode() == IntConfig.PAY_SUCCESS) {
                 // Waits 200 ms on a worker thread before navigating. The choice of success screen
                 // follows the same prepareInfo and prepareStartTime test used for order type 8.
                 new Thread(new Runnable() {
@@ -759,7 +760,7 @@ public class JoinVipActivity extends BaseActivity {
                     }
                 }).start();
 
-            } else if (event.getCode() == 8197) {
+            } else if (event.getCode() == IntConfig.PAY_FAILED) {
                 dismissProgressDialog();
             }
         }

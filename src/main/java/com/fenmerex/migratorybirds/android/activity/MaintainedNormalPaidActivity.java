@@ -196,7 +196,7 @@ public class MaintainedNormalPaidActivity extends BaseActivity {
     public void getEventbus(EventBusBean eventBusBean) {
         if (eventBusBean != null) {
             // 8196 means payment succeeded and 8197 means it failed; other codes are ignored.
-            if (eventBusBean.getCode() == 8196) {
+            if (eventBusBean.getCode() == IntConfig.PAY_SUCCESS) {
                 LogUtil.showLog("NEW", "支付成功");
                 //支付成功
                 new Thread(new Runnable() {
@@ -210,7 +210,7 @@ public class MaintainedNormalPaidActivity extends BaseActivity {
                         onOrderFinish();
                     }
                 }).start();
-            } else if (eventBusBean.getCode() == 8197) {
+            } else if (eventBusBean.getCode() == IntConfig.PAY_FAILED) {
                 LogUtil.showLog("NEW", "支付失败");
                 //支付失败
                 dismissProgressDialog();

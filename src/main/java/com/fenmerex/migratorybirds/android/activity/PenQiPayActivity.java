@@ -191,7 +191,7 @@ public class PenQiPayActivity extends BaseActivity {
     public void getEventbus(EventBusBean event) {
         if (event != null) {
 
-            if (event.getCode() == 8196) {
+            if (event.getCode() == IntConfig.PAY_SUCCESS) {
                 LogUtil.showLog("NEW", "支付成功");
 
                 // The 200 ms wait runs on a new thread, and onOrderFinish is then called from that
@@ -208,7 +208,7 @@ public class PenQiPayActivity extends BaseActivity {
                     }
                 }).start();
 
-            } else if (event.getCode() == 8197) {
+            } else if (event.getCode() == IntConfig.PAY_FAILED) {
                 // Failure only hides the progress dialog; the screen stays open for another try.
                 LogUtil.showLog("NEW", "支付失败");
                 dismissProgressDialog();

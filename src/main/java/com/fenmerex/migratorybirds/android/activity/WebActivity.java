@@ -32,6 +32,7 @@ import com.fenmerex.migratorybirds.android.web.ReWebChomeClient;
 import com.fenmerex.migratorybirds.android.web.ReWebViewClient;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.dialog.MyBottomPayWayDialog;
 import com.fenmerex.migratorybirds.dialog.TowButtonDialog;
 import com.fenmerex.migratorybirds.http.Constants;
@@ -537,10 +538,10 @@ public class WebActivity extends BaseActivity implements ReWebChomeClient.OpenFi
             if (obj.getCode() == 8193) {
                 webView.reload();
             }
-            if (obj.getCode() == 8196) {
+            if (obj.getCode() == IntConfig.PAY_SUCCESS) {
                 LogUtil.showLog("NEW", "支付成功");
                 webView.reload();
-            } else if (obj.getCode() == 8197) {
+            } else if (obj.getCode() == IntConfig.PAY_FAILED) {
                 LogUtil.showLog("NEW", "支付失败");
                 dismissProgressDialog();
             }
