@@ -33,6 +33,7 @@ import com.fenmerex.migratorybirds.android.bean.SelectCityHeaderBean;
 import com.fenmerex.migratorybirds.android.bean.SelectcityTopHeaderBean;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
@@ -416,7 +417,7 @@ public class CityActivity extends BaseActivity implements BaseQuickAdapter.Reque
 
                 }
                 EventBusBean eventBusBean = new EventBusBean();
-                eventBusBean.setCode(8198);
+                eventBusBean.setCode(IntConfig.SET_CITY);
                 eventBusBean.setStringTag("通知首页刷新城市信息");
                 EventBus.getDefault().post(eventBusBean);
                 // The activity closes only on success. An error code shows a toast and stays here.

@@ -31,6 +31,7 @@ import com.fenmerex.migratorybirds.android.adapter.TabFactoryListAdapter;
 import com.fenmerex.migratorybirds.android.bean.FactoryEntity;
 import com.fenmerex.migratorybirds.base.BaseLazyFragment;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
@@ -412,7 +413,7 @@ public class FactoryFragment extends BaseLazyFragment implements BaseQuickAdapte
     public void getEventbus(EventBusBean eventBean) {
         // Only code 8198 is handled. The list reloads only when the stored city differs from the
         // label.
-        if (eventBean != null && eventBean.getCode() == 8198) {
+        if (eventBean != null && eventBean.getCode() == IntConfig.SET_CITY) {
             String city_name = mTvCity.getText().toString().trim();
             if (!city_name.equals(getCity())) {
                 mTvCity.setText(getCity());

@@ -75,6 +75,7 @@ import com.fenmerex.migratorybirds.android.bean.RandomBean;
 import com.fenmerex.migratorybirds.android.bean.userLogin;
 import com.fenmerex.migratorybirds.base.BaseLazyFragment;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.http.Constants;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
@@ -1416,7 +1417,7 @@ public class HomeFragment extends BaseLazyFragment {
             }
             // For code 8198, the label and location restart only happen when the stored city
             // differs from the text currently shown.
-            if (eventBusBean.getCode() == 8198) {
+            if (eventBusBean.getCode() == IntConfig.SET_CITY) {
                 if (!tvCity.getText().toString().trim().equals(getCity())) {
                     tvCity.setText(getCity());
                     // Casts the host to MainActivity, so this fragment must be attached to
