@@ -24,6 +24,7 @@ import com.fenmerex.migratorybirds.android.fragment.MyFragment;
 import com.fenmerex.migratorybirds.android.fragment.ServeFragment;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
 import com.fenmerex.migratorybirds.utils.CommonUtils;
@@ -292,7 +293,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     @Subscribe
     public void getEventbus(EventBusBean eventBusBean) {
         if (null != eventBusBean) {
-            if (eventBusBean.getCode() == 8200) {
+            if (eventBusBean.getCode() == IntConfig.GO_TOW_TAB) {
                 showCurrentFragment(1);
                 tabLayout.setCurrentTab(1);
             }
