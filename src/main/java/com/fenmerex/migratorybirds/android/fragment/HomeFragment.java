@@ -1428,7 +1428,7 @@ public class HomeFragment extends BaseLazyFragment {
                         PermissionUtil.checkPermission(getActivity(), false);
                     }
                 }
-            } else if (eventBusBean.getCode() == 8201) {
+            } else if (eventBusBean.getCode() == IntConfig.NEW_MESSAGE) {
                 ivMessage.setImageResource(R.drawable.home_btn_news_select02);
             }
         }
