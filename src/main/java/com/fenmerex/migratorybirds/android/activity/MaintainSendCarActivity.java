@@ -30,6 +30,7 @@ import com.fenmerex.migratorybirds.android.bean.FactoryEntity;
 import com.fenmerex.migratorybirds.android.bean.MaintainTypeBean;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
@@ -414,7 +415,7 @@ public class MaintainSendCarActivity extends BaseActivity implements BaseQuickAd
         startActivity(intent);
         EventBusBean bean = new EventBusBean();
         // Posts event code 8208 to any EventBus subscribers that the repair order was created.
-        bean.setCode(8208);
+        bean.setCode(IntConfig.CREATE_WX);
         bean.setStringTag("创建维修单成功");
         EventBus.getDefault().post(bean);
         // This screen is closed after the success page starts, so Back does not return to the

@@ -28,6 +28,7 @@ import com.fenmerex.migratorybirds.android.bean.WorkOrderBean;
 import com.fenmerex.migratorybirds.android.bean.XiCheOrderBean;
 import com.fenmerex.migratorybirds.base.BaseLazyFragment;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.dialog.TowButtonDialog;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
@@ -788,7 +789,7 @@ public class ServeListFragment extends BaseLazyFragment implements BaseQuickAdap
         if (eventbus != null) {
             switch (eventbus.getCode()) {
                 /*维修*/
-                case 8208:
+                case IntConfig.CREATE_WX:
                     if (type == 1) {
                         getRepairList(1);
                     }
