@@ -233,7 +233,7 @@ public class MaintainedNormalPaidActivity extends BaseActivity {
         EventBus.getDefault().post(eventBusBean1);
 
         EventBusBean eventBusBean2 = new EventBusBean();
-        eventBusBean2.setCode(8209);
+        eventBusBean2.setCode(IntConfig.CREATE_BY);
         eventBusBean2.setStringTag("创建维修单成功");
         EventBus.getDefault().post(eventBusBean2);
         finish();

@@ -349,7 +349,7 @@ public class MaintainedSendCarActivity extends BaseActivity implements RadioGrou
                 eventBusBean.setStringTag("通知创建保养单页面销毁");
                 EventBus.getDefault().post(eventBusBean);
                 EventBusBean eventBusBean2 = new EventBusBean();
-                eventBusBean2.setCode(8209);
+                eventBusBean2.setCode(IntConfig.CREATE_BY);
                 eventBusBean2.setStringTag("创建维修单成功");
                 EventBus.getDefault().post(eventBusBean2);
                 finish();

@@ -795,7 +795,7 @@ public class ServeListFragment extends BaseLazyFragment implements BaseQuickAdap
                     }
                     break;
                 /*保养*/
-                case 8209:
+                case IntConfig.CREATE_BY:
                     if (type == 2) {
                         getMaintainList(1);
                     }
