@@ -31,6 +31,7 @@ import com.fenmerex.migratorybirds.android.bean.CarListBean;
 import com.fenmerex.migratorybirds.android.bean.RescueFacBean;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.dialog.MyBottomListDialog;
 import com.fenmerex.migratorybirds.dialog.TowButtonDialog;
 import com.fenmerex.migratorybirds.http.ErrorCode;
@@ -529,7 +530,7 @@ public class RescueActivity extends BaseActivity implements EasyPermissions.Perm
         startActivity(intent);
 
         EventBusBean eventBusBean = new EventBusBean();
-        eventBusBean.setCode(8210);
+        eventBusBean.setCode(IntConfig.CREATE_JY);
         eventBusBean.setStringTag("创建救援单成功");
         EventBus.getDefault().post(eventBusBean);
         finish();

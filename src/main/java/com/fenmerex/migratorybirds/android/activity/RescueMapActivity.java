@@ -17,6 +17,7 @@ import com.fenmerex.migratorybirds.R;
 import com.fenmerex.migratorybirds.android.bean.ImageUrlBean;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.dialog.TowButtonDialog;
 import com.fenmerex.migratorybirds.http.Constants;
 import com.fenmerex.migratorybirds.http.ErrorCode;
@@ -174,7 +175,7 @@ public class RescueMapActivity extends BaseActivity {
         startActivity(intent);
         EventBusBean eventBusBean;
         eventBusBean = new EventBusBean();
-        eventBusBean.setCode(8210);
+        eventBusBean.setCode(IntConfig.CREATE_JY);
         eventBusBean.setStringTag("创建维修单成功");
         EventBus.getDefault().post(eventBusBean);
         finish();

@@ -800,7 +800,7 @@ public class ServeListFragment extends BaseLazyFragment implements BaseQuickAdap
                         getMaintainList(1);
                     }
                     break;
-                case 8210:
+                case IntConfig.CREATE_JY:
                     if (type == 7) {
                         getRescueList(1);
                     }
