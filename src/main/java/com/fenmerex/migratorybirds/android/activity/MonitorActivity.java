@@ -32,6 +32,7 @@ import com.fenmerex.migratorybirds.android.bean.CarListBean;
 import com.fenmerex.migratorybirds.android.bean.FactoryEntity;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.dialog.MyBottomListDialog;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
@@ -339,7 +340,7 @@ public class MonitorActivity extends BaseActivity implements RadioGroup.OnChecke
 
                 // Listeners are notified with code 8211 before this screen finishes.
                 EventBusBean eventBusBean = new EventBusBean();
-                eventBusBean.setCode(8211);
+                eventBusBean.setCode(IntConfig.CREATE_JC);
                 eventBusBean.setStringTag("创建维修单成功");
                 EventBus.getDefault().post(eventBusBean);
 

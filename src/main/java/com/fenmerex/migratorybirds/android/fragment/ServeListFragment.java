@@ -805,7 +805,7 @@ public class ServeListFragment extends BaseLazyFragment implements BaseQuickAdap
                         getRescueList(1);
                     }
                     break;
-                case 8211:
+                case IntConfig.CREATE_JC:
                     if (type == 6) {
                         getSafetyList(1);
                     }
