@@ -810,7 +810,7 @@ public class ServeListFragment extends BaseLazyFragment implements BaseQuickAdap
                         getSafetyList(1);
                     }
                     break;
-                case 8213:
+                case IntConfig.CREATE_PTBY:
                     if (type == 5){
                         getPenQiList(1);
                     }
