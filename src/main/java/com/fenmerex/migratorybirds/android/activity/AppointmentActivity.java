@@ -32,6 +32,7 @@ import com.fenmerex.migratorybirds.android.bean.CarListTwoBean;
 import com.fenmerex.migratorybirds.android.bean.FactoryEntity;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
@@ -309,7 +310,7 @@ public class AppointmentActivity extends BaseActivity implements RadioGroup.OnCh
                     EventBusBean eventBean = new EventBusBean();
                     // Code 8212 asks other screens to close. It is posted after the success page
                     // starts and before this one finishes.
-                    eventBean.setCode(8212);
+                    eventBean.setCode(IntConfig.FINISH_JOIN_SUCCESS);
                     eventBean.setStringTag("销毁支付页");
                     EventBus.getDefault().post(eventBean);
 
@@ -335,7 +336,7 @@ public class AppointmentActivity extends BaseActivity implements RadioGroup.OnCh
 
                         //通知其余界面销毁
                         EventBusBean eventBean = new EventBusBean();
-                        eventBean.setCode(8212);
+                        eventBean.setCode(IntConfig.FINISH_JOIN_SUCCESS);
                         eventBean.setStringTag("销毁支付页");
                         EventBus.getDefault().post(eventBean);
 
@@ -383,7 +384,7 @@ public class AppointmentActivity extends BaseActivity implements RadioGroup.OnCh
 
                 //通知其余界面销毁
                 EventBusBean eventBean = new EventBusBean();
-                eventBean.setCode(8212);
+                eventBean.setCode(IntConfig.FINISH_JOIN_SUCCESS);
                 eventBean.setStringTag("销毁支付页");
                 EventBus.getDefault().post(eventBean);
 

@@ -17,6 +17,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.fenmerex.migratorybirds.R;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.dialog.MyBottomListDialog;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
@@ -231,7 +232,7 @@ public class ConfirmActivity2 extends BaseActivity {
                         EventBusBean eventBusBean = new EventBusBean();
                         // Code 8212 lets other listening screens close. It is posted before this
                         // screen opens the success page and finishes.
-                        eventBusBean.setCode(8212);
+                        eventBusBean.setCode(IntConfig.FINISH_JOIN_SUCCESS);
                         eventBusBean.setStringTag("销毁认证页");
                         EventBus.getDefault().post(eventBusBean);
                         goActivity(SubmitSuccessActivity.class);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.fenmerex.migratorybirds.R;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -146,7 +147,7 @@ public class JoinVipSuccessActivity extends BaseActivity {
     @Subscribe
     public void getEventbus(EventBusBean event) {
         if (event != null) {
-            if (event.getCode() == 8212) {
+            if (event.getCode() == IntConfig.FINISH_JOIN_SUCCESS) {
                 finish();
             }
         }

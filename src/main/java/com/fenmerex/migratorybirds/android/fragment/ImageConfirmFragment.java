@@ -16,6 +16,7 @@ import com.fenmerex.migratorybirds.R;
 import com.fenmerex.migratorybirds.android.activity.SubmitSuccessActivity;
 import com.fenmerex.migratorybirds.base.BaseLazyFragment;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
@@ -154,7 +155,7 @@ public class ImageConfirmFragment extends BaseLazyFragment {
 
                 // Posted before the success page opens and this activity finishes.
                 EventBusBean eventBusBean = new EventBusBean();
-                eventBusBean.setCode(8212);
+                eventBusBean.setCode(IntConfig.FINISH_JOIN_SUCCESS);
                 eventBusBean.setStringTag("销毁认证页");
                 EventBus.getDefault().post(eventBusBean);
 

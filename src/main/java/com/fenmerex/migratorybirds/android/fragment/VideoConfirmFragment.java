@@ -23,6 +23,7 @@ import com.fenmerex.migratorybirds.android.activity.SubmitSuccessActivity;
 import com.fenmerex.migratorybirds.android.bean.VideoBean;
 import com.fenmerex.migratorybirds.base.BaseLazyFragment;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
@@ -97,7 +98,7 @@ public class VideoConfirmFragment extends BaseLazyFragment {
             public void onMessageRequest(String data) {
                 LogUtil.showLog("cc", "提交成功");
                 EventBusBean eventBusBean = new EventBusBean();
-                eventBusBean.setCode(8212);
+                eventBusBean.setCode(IntConfig.FINISH_JOIN_SUCCESS);
                 eventBusBean.setStringTag("销毁认证页");
                 EventBus.getDefault().post(eventBusBean);//通知销毁认证页
                 goActivity(SubmitSuccessActivity.class);//跳转页面
