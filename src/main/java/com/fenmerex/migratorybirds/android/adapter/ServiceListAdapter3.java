@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenmerex.migratorybirds.R;
 import com.fenmerex.migratorybirds.android.bean.XiCheOrderBean;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
 import com.fenmerex.migratorybirds.utils.GlideUtils;
@@ -97,7 +98,7 @@ public class ServiceListAdapter3 extends BaseQuickAdapter<XiCheOrderBean, BaseVi
             public void onMessageRequest(String response) {
                 // Subscribers match on code 8224. The adapter does not refresh its own rows here.
                 EventBusBean eventBusBean = new EventBusBean();
-                eventBusBean.setCode(8224);
+                eventBusBean.setCode(IntConfig.XICHE_ORDER);
                 eventBusBean.setStringTag("洗车订单状态更改");
                 EventBus.getDefault().post(eventBusBean);
             }

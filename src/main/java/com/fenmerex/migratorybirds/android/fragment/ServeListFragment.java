@@ -815,7 +815,7 @@ public class ServeListFragment extends BaseLazyFragment implements BaseQuickAdap
                         getPenQiList(1);
                     }
                     break;
-                case 8224:
+                case IntConfig.XICHE_ORDER:
                     if (type == 4) {
                         getXiCheList(1);
                     }
