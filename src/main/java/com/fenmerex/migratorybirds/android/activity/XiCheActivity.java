@@ -24,6 +24,7 @@ import com.fenmerex.migratorybirds.android.bean.CarListBean;
 import com.fenmerex.migratorybirds.android.bean.XiCheShopBean;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.dialog.MyBottomListDialog;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
@@ -397,7 +398,7 @@ public class XiCheActivity extends BaseActivity {
     public void getEventbus(EventBusBean busBean) {
         if (busBean != null) {
             // Only code 12289 closes this screen. Null events and other codes are ignored.
-            if (busBean.getCode() == 12289) {
+            if (busBean.getCode() == IntConfig.XICHE_MAINTAIN) {
                 finish();
             }
         }

@@ -31,6 +31,7 @@ import com.fenmerex.migratorybirds.android.adapter.TabGaoWenFactoryListAdapter;
 import com.fenmerex.migratorybirds.android.bean.GaoWenEntity;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
@@ -336,7 +337,7 @@ public class XiCheGaoWenShopActivity extends BaseActivity implements BaseQuickAd
                 // Posted on the default EventBus before this screen finishes. The tag text says
                 // the order-creation screen should close on this event.
                 EventBusBean eventBusTag = new EventBusBean();
-                eventBusTag.setCode(12289);
+                eventBusTag.setCode(IntConfig.XICHE_MAINTAIN);
                 eventBusTag.setStringTag("通知创建洗车页面销毁");
                 EventBus.getDefault().post(eventBusTag);
                 finish();

@@ -31,6 +31,7 @@ import com.fenmerex.migratorybirds.android.bean.NormalMaintain;
 import com.fenmerex.migratorybirds.android.bean.XiCheShopsEntity;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
@@ -349,7 +350,7 @@ public class XiCheShopActivity extends BaseActivity implements BaseQuickAdapter.
                 EventBusBean eventBusBean = new EventBusBean();
                 // Other screens listening on EventBus for code 12289 close themselves. This
                 // activity then finishes too.
-                eventBusBean.setCode(12289);
+                eventBusBean.setCode(IntConfig.XICHE_MAINTAIN);
                 eventBusBean.setStringTag("通知创建洗车页面销毁");
                 EventBus.getDefault().post(eventBusBean);
                 finish();
