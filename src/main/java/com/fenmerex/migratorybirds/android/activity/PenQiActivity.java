@@ -28,6 +28,7 @@ import com.fenmerex.migratorybirds.android.bean.FactoryEntity;
 import com.fenmerex.migratorybirds.android.bean.NormalMaintain;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.http.ErrorCode;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
@@ -461,7 +462,7 @@ public class PenQiActivity extends BaseActivity implements BaseQuickAdapter.OnIt
     public void getEventbus(EventBusBean msgEvent) {
         if (msgEvent != null) {
             // An event with code 12290 closes this screen. Other codes are ignored.
-            if (msgEvent.getCode() == 12290) {
+            if (msgEvent.getCode() == IntConfig.PENQI_MAINTAIN) {
                 finish();
             }
         }

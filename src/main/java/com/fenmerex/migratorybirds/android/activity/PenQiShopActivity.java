@@ -23,6 +23,7 @@ import com.fenmerex.migratorybirds.android.bean.CarListBean;
 import com.fenmerex.migratorybirds.android.bean.PenQIShopBean;
 import com.fenmerex.migratorybirds.base.BaseActivity;
 import com.fenmerex.migratorybirds.base.EventBus.EventBusBean;
+import com.fenmerex.migratorybirds.config.IntConfig;
 import com.fenmerex.migratorybirds.dialog.MyBottomListDialog;
 import com.fenmerex.migratorybirds.http.Interface.HttpGetPostCommonCallback;
 import com.fenmerex.migratorybirds.http.NetRequest;
@@ -352,7 +353,7 @@ public class PenQiShopActivity extends BaseActivity {
                 EventBusBean bean =new EventBusBean();
                 // Code 12290 tells other subscribers that the paint order was created, just before
                 // this screen finishes.
-                bean.setCode(12290);
+                bean.setCode(IntConfig.PENQI_MAINTAIN);
                 bean.setStringTag("通知创建喷漆单页面销毁");
                 EventBus.getDefault().post(bean);
                 finish();
