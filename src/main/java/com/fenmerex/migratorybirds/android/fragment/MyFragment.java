@@ -103,10 +103,6 @@ public class MyFragment extends BaseLazyFragment {
     @BindView(R.id.tv_edituserinfo)
     TextView tvEdituserinfo;
     /**
-     * Replaced on every car-list response. Each dialog's button listeners dismiss that dialog.
-     */
-    private AlertDialog dialog01;
-    /**
      * Set only by getUserLogin's response and false until then; it decides whether the invite-code
      * row is shown.
      */
@@ -317,7 +313,6 @@ public class MyFragment extends BaseLazyFragment {
 
                 final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                 final AlertDialog dialog01 = builder.create();
-                MyFragment.this.dialog01 = dialog01;
                 View inflate1 = View.inflate(getContext(), R.layout.dialog_collect_goods, null);
                 dialog01.setView(inflate1, 0, 0, 0, 0);
                 // In dialog_collect_goods the positiveButton id is the refusing button and
