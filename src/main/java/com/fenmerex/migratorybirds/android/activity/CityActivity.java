@@ -172,11 +172,11 @@ public class CityActivity extends BaseActivity implements BaseQuickAdapter.Reque
                                         // same name. The located-city bean carries only a name, so
                                         // its id comes from that entry. If no entry matches, the
                                         // id stays empty and the toast below fires.
-                                        CityListBean.DataBean selectDataBean = (CityListBean.DataBean) ((SelectCityCommonAdapter) rvCity.getAdapter()).getItem(getPosition(holder));
+                                        CityListBean.DataBean selectDataBean = ((SelectCityCommonAdapter) rvCity.getAdapter()).getItem(getPosition(holder));
                                         //条目被点击了，返回这条数据
                                         for (int i = 0; i < mBodyDatas.size(); i++) {
 
-                                            CityListBean.DataBean b = (CityListBean.DataBean) mBodyDatas.get(i);
+                                            CityListBean.DataBean b = mBodyDatas.get(i);
                                             if (b.getCityName().equals(selectDataBean.getCityName())) {
                                                 selectDataBean = b;
                                                 break;

@@ -432,7 +432,7 @@ public class MaintainedSendCarActivity extends BaseActivity implements RadioGrou
         // "12.35km". Smaller values are truncated to whole metres, so 4999.7 becomes "4999m" and
         // 5000 becomes "5000m".
         if (data.getDistance() > 5000) {
-            xiDianDes = new BigDecimal((double) data.getDistance() / 1000).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "km";//km
+            xiDianDes = new BigDecimal(data.getDistance() / 1000).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "km";//km
         } else {
             xiDianDes = (int) (data.getDistance()) + "m";//m
         }

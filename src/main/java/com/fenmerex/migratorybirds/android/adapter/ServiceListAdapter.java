@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenmerex.migratorybirds.R;
-import com.fenmerex.migratorybirds.android.bean.OtherProductListBean;
 import com.fenmerex.migratorybirds.android.bean.WorkOrderBean;
 import com.fenmerex.migratorybirds.utils.GlideUtils;
 import com.fenmerex.migratorybirds.utils.ListToStringUtils;
@@ -71,10 +70,9 @@ public class ServiceListAdapter extends BaseQuickAdapter<WorkOrderBean.DataBean,
             // Null entries and entries with an empty product name are skipped. For example, names
             // [null, "A", "", "B"] give ["A", "B"] before joining.
             for (int i = 0; i < item.getOtherProductList().size(); i++) {
-                // Each entry is cast to OtherProductListBean, so the product list may hold only
-                // that type or null.
-                if (item.getOtherProductList().get(i) != null && !StringUtils.isEmpty(((OtherProductListBean) item.getOtherProductList().get(i)).getProductName())) {
-                    list.add(((OtherProductListBean) item.getOtherProductList().get(i)).getProductName());
+                // Each entry of the product list is an OtherProductListBean or null.
+                if (item.getOtherProductList().get(i) != null && !StringUtils.isEmpty(item.getOtherProductList().get(i).getProductName())) {
+                    list.add(item.getOtherProductList().get(i).getProductName());
                 }
             }
             String listStr = ListToStringUtils.listToString(list);
@@ -133,8 +131,8 @@ public class ServiceListAdapter extends BaseQuickAdapter<WorkOrderBean.DataBean,
             list.clear();
             if (item.getOtherProductList().size() > 0) {
                 for (int i = 0; i < item.getOtherProductList().size(); i++) {
-                    if (item.getOtherProductList().get(i) != null && !StringUtils.isEmpty(((OtherProductListBean) item.getOtherProductList().get(i)).getProductName())) {
-                        list.add(((OtherProductListBean) item.getOtherProductList().get(i)).getProductName());
+                    if (item.getOtherProductList().get(i) != null && !StringUtils.isEmpty(item.getOtherProductList().get(i).getProductName())) {
+                        list.add(item.getOtherProductList().get(i).getProductName());
                     }
                 }
             }
