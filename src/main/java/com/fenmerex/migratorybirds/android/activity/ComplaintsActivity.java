@@ -117,9 +117,8 @@ public class ComplaintsActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        // forResult(188) in the picker must equal PictureConfig.CHOOSE_REQUEST to reach this
-        // branch. The result replaces the whole list, because the picker was opened with the
-        // current selection.
+        // The result replaces the whole list, because the picker was opened with the current
+        // selection.
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             selectPhotoList = PictureSelector.obtainMultipleResult(intent);
             adapter.setList(selectPhotoList);
@@ -217,7 +216,7 @@ public class ComplaintsActivity extends BaseActivity {
                     .openClickSound(false)// 是否开启点击声音 true or false
                     .selectionMedia(selectPhotoList)// 是否传入已选图片
                     .minimumCompressSize(100)// 小于100kb的图片不压缩
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     };
 

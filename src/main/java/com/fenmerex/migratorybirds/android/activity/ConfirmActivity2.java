@@ -12,6 +12,7 @@ import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fenmerex.migratorybirds.R;
@@ -174,7 +175,7 @@ public class ConfirmActivity2 extends BaseActivity {
     }
 
     /**
-     * Returns on request code 188 with one video. onActivityResult uploads its original,
+     * Returns on CHOOSE_REQUEST with one video. onActivityResult uploads its original,
      * uncompressed path.
      */
     private void selectVideo() {
@@ -196,7 +197,7 @@ public class ConfirmActivity2 extends BaseActivity {
                 .rotateEnabled(false)// 裁剪是否可旋转图片 true or false
                 .scaleEnabled(false)// 裁剪是否可放大缩小图片 true or false
                 .isDragFrame(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -259,7 +260,7 @@ public class ConfirmActivity2 extends BaseActivity {
         // A cancelled picker leaves the stored city, photo and video unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectVideo = PictureSelector.obtainMultipleResult(data);
                     if (selectVideo != null && selectVideo.size() > 0) {
                         // The video uses the original path, and this same path also feeds the

@@ -107,7 +107,7 @@ public class PrepareVipActivity extends BaseActivity {
 
 
     /**
-     * Both branches use request code 188 with the same 3:2 crop and compression, so
+     * Both branches use CHOOSE_REQUEST with the same 3:2 crop and compression, so
      * onActivityResult handles camera and gallery the same way.
      */
     private void selectImage(int position) {
@@ -125,7 +125,7 @@ public class PrepareVipActivity extends BaseActivity {
                     .rotateEnabled(true) // 裁剪是否可旋转图片
                     .scaleEnabled(true)// 裁剪是否可放大缩小图片
                     .isDragFrame(false)// 是否可拖动裁剪框(固定)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         } else {
             // Single selection only, because the result handler reads just the first item.
             PictureSelector.create(PrepareVipActivity.this)
@@ -148,7 +148,7 @@ public class PrepareVipActivity extends BaseActivity {
                     .rotateEnabled(true) // 裁剪是否可旋转图片
                     .scaleEnabled(true)// 裁剪是否可放大缩小图片
                     .isDragFrame(false)// 是否可拖动裁剪框(固定)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     }
 
@@ -156,7 +156,7 @@ public class PrepareVipActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectListPic = PictureSelector.obtainMultipleResult(data);
                 if (selectListPic != null && selectListPic.size() > 0) {
                     mIvPhoto.setVisibility(View.VISIBLE);

@@ -216,7 +216,7 @@ public class RescueActivity extends BaseActivity implements EasyPermissions.Perm
     private ComImageAdapter.onAddPicClickListener onAddPicClickListener = new ComImageAdapter.onAddPicClickListener() {
         @Override
         public void onAddPicClick() {
-            // Request code 188 must match the check in onActivityResult. Limits of 9 photos and 4
+            // CHOOSE_REQUEST must match the check in onActivityResult. Limits of 9 photos and 4
             // per row match the grid below.
             PictureSelector.create(RescueActivity.this)
                     .openGallery(PictureMimeType.ofImage())//图片
@@ -235,7 +235,7 @@ public class RescueActivity extends BaseActivity implements EasyPermissions.Perm
                     .openClickSound(false)// 是否开启点击声音 true or false
                     .selectionMedia(selectPhotoList)// 传入已选图片
                     .minimumCompressSize(100)// 小于100kb的图片不压缩
-                    .forResult(188);//结果回调onActivityResult code
+                    .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
         }
     };
 
@@ -243,7 +243,7 @@ public class RescueActivity extends BaseActivity implements EasyPermissions.Perm
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode==RESULT_OK){
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 selectPhotoList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia localMedia : selectPhotoList) {

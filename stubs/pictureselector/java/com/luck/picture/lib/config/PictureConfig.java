@@ -2,7 +2,7 @@
 package com.luck.picture.lib.config;
 
 public final class PictureConfig {
-    /** The request code the callers use for the picker (they also pass the literal 188). */
+    /** The request code the callers use for the picker. */
     public static final int CHOOSE_REQUEST = 188;
     public static final int SINGLE = 1;
     public static final int MULTIPLE = 2;
