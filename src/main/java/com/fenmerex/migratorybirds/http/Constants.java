@@ -27,7 +27,7 @@ public class Constants {
      * applies: it must be declared before the appendUrlByH5 constants that read it.
      */
     public static final String Http_Url_H5 = local(BuildConfig.ISFORMAL.booleanValue() ? "https://h5.formal.example/" : "http://203.0.113.10:9004", "h5/");
-    public static final String STS_SERVER = local(BuildConfig.ISFORMAL.booleanValue() ? "http://sts.formal.example:7080" : "http://203.0.113.10:7080", "sts");
+    public static final String STS_SERVER = local(BuildConfig.ISFORMAL.booleanValue() ? "https://sts.formal.example:7080" : "http://203.0.113.10:7080", "sts");
     private static final String Http_FormaPhpUrl = "https://php.formal.example/";
     private static final String Http_FormaPhpTestUrl = "http://php.test.example:8008/";
     /**
