@@ -22,7 +22,7 @@ public class SubmitSuccessActivity extends BaseActivity {
         mToolbarTitle.setText("提交审核");
     }
 
-    @OnClick(R.id.tv_i_know)
+    @OnClick(R.id.tv_finish)
     public void onViewClicked() {
         finish();
     }
