@@ -42,7 +42,7 @@ public class ServeFragment extends BaseLazyFragment {
     RelativeLayout rlTitle;
     @BindView(R.id.tabLayout)
     SlidingTabLayout tabLayout;
-    @BindView(R.id.viewPager)
+    @BindView(R.id.viewpager)
     ViewPager viewPager;
     @BindView(R.id.tv_maintain)
     TextView tvMaintain;
