@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 public class VideoConfirmFragment extends BaseLazyFragment {
 
 
-    @BindView(R.id.iv_upload_image)
+    @BindView(R.id.iv_upload)
     ImageView mIvUploadImage;
     @BindView(R.id.videoplayer)
     JZVideoPlayerStandard videoplayer;
