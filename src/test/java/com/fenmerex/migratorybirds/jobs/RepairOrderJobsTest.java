@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -50,6 +51,7 @@ public class RepairOrderJobsTest extends Jobs {
         pick(m, ".png");
         type(m, R.id.et_phone, "1390011");
         assertEquals("请输入 正确的电话号码", says(m, R.id.tv_next));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the upload dialog closes, so the number can be fixed
         type(m, R.id.et_phone, "13900110001");
         click(m, R.id.tv_next); // uploads again, then goes on
         MaintainSendCarActivity s = next(MaintainSendCarActivity.class);

@@ -400,6 +400,7 @@ public class MaintainActivity extends BaseActivity {
             public void successImg(String name) {
                 LogUtil.showLog("OSS", "ThreadName==" + Thread.currentThread().getName() + "=======上传图片回调====" + name);
                 if (TextUtils.isEmpty(name)) {
+                    dismissProgressDialog();
                     showToast("上传失败,请重试");
                 } else {
                     successCount++;
@@ -427,6 +428,7 @@ public class MaintainActivity extends BaseActivity {
      * navigation; the next tap uploads again.
      */
     private void startActivityWithData() {
+        dismissProgressDialog();
         String etPhone = mEtPhone.getText().toString().trim();
         if (!RegexUtil.checkPhone(etPhone)) {
             showToast("请输入 正确的电话号码");
