@@ -93,6 +93,10 @@ public class MyApp extends MultiDexApplication {
         activity.add(ac);
     }
 
+    public static void removeActivity(Activity ac) {
+        activity.remove(ac);
+    }
+
     public static void removeAllActivity() {
         for (int i = 0; i < activity.size(); i++) {
             if (!activity.get(i).isFinishing()) {

@@ -94,6 +94,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected abstract void initData();
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        /**activity管理器 销毁的activity移出管理器*/
+        MyApp.removeActivity(this);
+    }
 
     /**设置返回键*/
     @Override

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.fenmerex.migratorybirds.AppTest;
 import com.fenmerex.migratorybirds.MainActivity;
+import com.fenmerex.migratorybirds.MyApp;
 import com.fenmerex.migratorybirds.R;
 import com.fenmerex.migratorybirds.android.activity.ChangePasswordActivity;
 import com.fenmerex.migratorybirds.android.activity.EditUserInfoActivity;
@@ -40,10 +41,14 @@ import com.fenmerex.migratorybirds.http.NetRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
@@ -213,6 +218,16 @@ public class AccountJobsTest extends AppTest {
         assertFalse(prefs().getBoolean("loginState", true));
         assertNull(PushServiceFactory.getCloudPushService().getAlias());
         assertFalse(dialog.isShowing());
+    }
+
+    /** Logging out finishes the screens that MyApp keeps; a screen already destroyed is no longer kept. */
+    @Test
+    public void aDestroyedScreenLeavesMyAppsList() throws Exception {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        login.pause().stop().destroy();
+        Field screens = MyApp.class.getDeclaredField("activity");
+        screens.setAccessible(true);
+        assertFalse(((List<?>) screens.get(null)).contains(login.get()));
     }
 
     @Test
