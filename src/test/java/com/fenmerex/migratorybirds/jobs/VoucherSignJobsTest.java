@@ -21,6 +21,7 @@ import com.fenmerex.migratorybirds.android.activity.LinePathActivity;
 import com.fenmerex.migratorybirds.android.activity.MapOneFactoryActivity;
 import com.fenmerex.migratorybirds.android.activity.NavigationActivity;
 import com.fenmerex.migratorybirds.http.Constants;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.net.URL;
 import java.util.Map;
@@ -38,6 +39,11 @@ public class VoucherSignJobsTest extends Jobs {
         Map<String, Object> voucher = StubServer.store().vouchers.stream().filter(v -> uid.equals(v.get("uid"))).findFirst().get();
         RecyclerView rv = vouchers("13900120011");
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        SmartRefreshLayout refresh = ((Activity) rv.getContext()).findViewById(R.id.refreshLayout);
+        View footer = refresh.getChildAt(refresh.getChildCount() - 1);
+        refresh.autoLoadmore();
+        waitFor(() -> footer.getVisibility() == View.GONE);
+        assertEquals(2, rv.getAdapter().getItemCount()); // the answer is the whole list, not a next page
         layout();
         rv.getChildAt(0).performClick();
         DaiJinDetailActivity detail = next(DaiJinDetailActivity.class);

@@ -104,8 +104,8 @@ public class DaiJinActivity extends BaseActivity {
 
 
     /**
-     * type 1 means refresh, which replaces the list. type 2 means load-more, which appends. Both
-     * send only the uid.
+     * type 1 means refresh and type 2 means load-more. Both send only the uid and get the whole
+     * list; a non-empty answer replaces the shown one.
      */
     private void searchCheckCarOrder(final int type) {
         RequestParams params = new RequestParams(Constants.DAIJIN_ORDER);
@@ -127,7 +127,10 @@ public class DaiJinActivity extends BaseActivity {
                         mDaiJinAdapter.setNewData(bean.getData());
                         mRefreshLayout.setLoadmoreFinished(false);
                     } else {
-                        mDaiJinAdapter.addData(bean.getData());
+                        // The answer holds every voucher, so a load-more shows it in place and
+                        // ends paging rather than appending the same vouchers again.
+                        mDaiJinAdapter.setNewData(bean.getData());
+                        mRefreshLayout.setLoadmoreFinished(true);
                     }
                 } else {
                     // An empty load-more ends the footer, and an empty refresh clears the list.
