@@ -97,14 +97,18 @@ public class MyOSSUtils {
         final SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
          final SimpleDateFormat simpleYearFormat=new SimpleDateFormat("yyyy");
          final SimpleDateFormat simpleMonthFormat=new SimpleDateFormat("MM");
+         final SimpleDateFormat simpleDayFormat=new SimpleDateFormat("dd");
+         final SimpleDateFormat simpleHourFormat=new SimpleDateFormat("HH");
          final SimpleDateFormat simpleMinuteFormat=new SimpleDateFormat("mm");
          final SimpleDateFormat simpleSecondFormat=new SimpleDateFormat("ss");
          final String year=simpleYearFormat.format(new Date());
          final String month=simpleMonthFormat.format(new Date());
+         final String day=simpleDayFormat.format(new Date());
+         final String hour=simpleHourFormat.format(new Date());
          final String minute=simpleMinuteFormat.format(new Date());
          final String second=simpleSecondFormat.format(new Date());
         // 构造上传请求
-        PutObjectRequest put = new PutObjectRequest(BUCKET_NAME, "signature/"+year+month+minute+second+".png", filePath);
+        PutObjectRequest put = new PutObjectRequest(BUCKET_NAME, "signature/"+year+month+day+hour+minute+second+".png", filePath);
 
         // 异步上传时可以设置进度回调
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
@@ -117,7 +121,7 @@ public class MyOSSUtils {
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                ossUpCallback.successImg(Constants.local(oss.presignPublicObjectURL(BUCKET_NAME, "signature/"+year+month+minute+second+".png"), "oss/" + "signature/"+year+month+minute+second+".png"));
+                ossUpCallback.successImg(Constants.local(oss.presignPublicObjectURL(BUCKET_NAME, "signature/"+year+month+day+hour+minute+second+".png"), "oss/" + "signature/"+year+month+day+hour+minute+second+".png"));
             }
 
             @Override
