@@ -64,7 +64,7 @@ public class MaintainedActivity extends BaseActivity {
     LinearLayout llSelectCar;
     @BindView(R.id.tv_maintain_num)
     TextView tvMaintainNum;
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     @BindView(R.id.tv_commit)
     TextView mTvCommit;

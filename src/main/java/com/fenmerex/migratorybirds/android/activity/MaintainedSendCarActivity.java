@@ -56,7 +56,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class MaintainedSendCarActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
     private final int REQUEST_CODE_SLELCTCITY = 1626;
     private final int RESULT_CODE_SLELCTCITY = 1627;
-    @BindView(R.id.toolbar_left_iv)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
@@ -72,11 +72,11 @@ public class MaintainedSendCarActivity extends BaseActivity implements RadioGrou
     RadioButton rbSendcar;
     @BindView(R.id.rb_goto)
     RadioButton rbGoto;
-    @BindView(R.id.tv_location)
+    @BindView(R.id.activity_maintained_send_car_text_location)
     TextView tvLocation;
     @BindView(R.id.tv_commit)
     TextView mTvCommit;
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.activity_maintained_send_car_recycler)
     RecyclerView recyclerView;
     @BindView(R.id.activity_maintained_send_car_ll_location)
     LinearLayout llLocation;

@@ -75,15 +75,15 @@ public class MapAllFactoryActivity extends BaseActivity {
     TextView mTvFacOpenTime;
     @BindView(R.id.iv_btn_arrow)
     ImageView mIvBtnArrow;
-    @BindView(R.id.mapView)
+    @BindView(R.id.map_view)
     TextureMapView mMapView;
     @BindView(R.id.ll_info_container)
     LinearLayout mLlInfoContainer;
-    @BindView(R.id.toolBar_right_img)
+    @BindView(R.id.toolbar_right_img)
     ImageView mToolbarRightImg;
-    @BindView(R.id.toolBar_right_tv)
+    @BindView(R.id.toolbar_right_tv)
     TextView mToolbarRightTv;
-    @BindView(R.id.toolBar_title)
+    @BindView(R.id.toolbar_title)
     TextView mToolbarTitle;
     @BindView(R.id.ratingbar)
     RatingBar mRatingbar;

@@ -82,9 +82,9 @@ public class MonitorActivity extends BaseActivity implements RadioGroup.OnChecke
     ImageView toolbarRightImg;
     @BindView(R.id.toolbar_right_tv)
     TextView toolbarRightTv;
-    @BindView(R.id.select_location_tv)
+    @BindView(R.id.activity_monitor_text_location)
     TextView tvLocation;
-    @BindView(R.id.include_base_recyclerview_rv)
+    @BindView(R.id.activity_monitor_recycler)
     RecyclerView recyclerView;
     private TimePickerDialog mDialogAll;
     private String mselectedDate;

@@ -59,13 +59,13 @@ import butterknife.OnClick;
 public class WebActivity extends BaseActivity implements ReWebChomeClient.OpenFileChooserCallBack {
     public static final int GO_COMPLAINTS = 3;
 
-    @BindView(R.id.web_view)
+    @BindView(R.id.webView)
     WebView webView;
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id.pb)
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
     @BindView(R.id.rl_title)
     RelativeLayout rlTitle;
@@ -73,7 +73,7 @@ public class WebActivity extends BaseActivity implements ReWebChomeClient.OpenFi
     TextView tvTree;
     @BindView(R.id.rl_open)
     RelativeLayout rlOpen;
-    @BindView(R.id.ll_bottom)
+    @BindView(R.id.rl_bottom)
     LinearLayout rlBottom;
     @BindView(R.id.tv_open)
     TextView tvOpen;

@@ -114,17 +114,17 @@ public class HomeFragment extends BaseLazyFragment {
     Banner banner;
     @BindView(R.id.rl_title)
     RelativeLayout rlTitle;
-    @BindView(R.id.auto_tv_buyer_info)
+    @BindView(R.id.autoTextview_buyer_info)
     AutoVerticalScrollTextView autoTvBuyerInfo;
     @BindView(R.id.tv_buyer_num)
     TextView tvBuyerNum;
-    @BindView(R.id.recyclerview_service)
+    @BindView(R.id.recyclerviewService)
     RecyclerView recyclerviewService;
-    @BindView(R.id.auto_textview)
+    @BindView(R.id.autoTextview)
     AutoVerticalScrollTextView autoTextview;
     @BindView(R.id.tv_factory_right)
     TextView tvFactoryRight;
-    @BindView(R.id.recyclerview_infomation)
+    @BindView(R.id.recyclerviewInfomation)
     RecyclerView recyclerviewInfomation;
     @BindView(R.id.tv_infomation_right)
     TextView tvInfomationRight;
@@ -146,25 +146,25 @@ public class HomeFragment extends BaseLazyFragment {
     TextView tvInfomationLeft;
     @BindView(R.id.rl_infomation_title)
     RelativeLayout rlInfomationTitle;
-    @BindView(R.id.iv_01)
+    @BindView(R.id.iv_member)
     ImageView iv01;
-    @BindView(R.id.iv_02)
+    @BindView(R.id.iv_vip)
     ImageView iv02;
     @BindView(R.id.tv_fuwu_num)
     TextView tv_fuwu_num;
-    @BindView(R.id.observableScrollView)
+    @BindView(R.id.scrollview)
     ObservableScrollView mObservableScrollView;
     @BindView(R.id.iv_tiem01)
     ImageView iv_tiem01;
     @BindView(R.id.iv_tiem02)
     ImageView iv_tiem02;
-    @BindView(R.id.iv_factory_img)
+    @BindView(R.id.iv_fac_img)
     ImageView mIvFacImg;
     @BindView(R.id.tv_distance)
     TextView mTvDistance;
-    @BindView(R.id.empty_view)
+    @BindView(R.id.ll_empty_view)
     LinearLayout mLlEmptyView;
-    @BindView(R.id.tv_factory_name)
+    @BindView(R.id.tv_fac_name)
     TextView mTvFacName;
     @BindView(R.id.ll_fac_content)
     LinearLayout mLlFacContent;

@@ -70,9 +70,9 @@ public class MyFragment extends BaseLazyFragment {
     ImageView ivHead;
     @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.id.tv_car_Num)
+    @BindView(R.id.tv_car_num)
     TextView tvCarNum;
-    @BindView(R.id.iv_rightTag)
+    @BindView(R.id.iv_right_tag)
     ImageView ivRightTag;
     @BindView(R.id.ll_top)
     RelativeLayout llTop;
@@ -98,7 +98,7 @@ public class MyFragment extends BaseLazyFragment {
     RelativeLayout rl_zhibo;
     @BindView(R.id.rl_setting)
     RelativeLayout rlSetting;
-    @BindView(R.id.tv_Vantage_member)
+    @BindView(R.id.tv_member_is_over)
     TextView tvMemberIsOver;
     @BindView(R.id.tv_edituserinfo)
     TextView tvEdituserinfo;

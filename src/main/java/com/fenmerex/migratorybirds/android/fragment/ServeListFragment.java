@@ -48,9 +48,9 @@ import butterknife.BindView;
  */
 public class ServeListFragment extends BaseLazyFragment implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
-    @BindView(R.id.recyclerview)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerview;
-    @BindView(R.id.iv_no_data)
+    @BindView(R.id.tv_no_data)
     TextView tvNoData;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
